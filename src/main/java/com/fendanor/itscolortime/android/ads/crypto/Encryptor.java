@@ -1,0 +1,122 @@
+package com.fendanor.itscolortime.android.ads.crypto;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import com.fendanor.itscolortime.android.util.StringCodec;
+
+import java.security.spec.KeySpec;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class Encryptor {
+
+    private Activity activity;
+
+    public Encryptor(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Key source order: ANDROID_ID if it is non-empty; otherwise the "androidId" value in the
+     * "gameServices" prefs, created as a random UUID when absent. A failed derivation from
+     * ANDROID_ID also falls through to the prefs path.
+     */
+    @SuppressLint("TrulyRandom")
+    private byte[] getOrCreateKey(final String salt) {
+        final String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        byte[] key = null;
+
+        if (androidId != null && androidId.length() > 0)
+            key = deriveKey(androidId, salt);
+
+        if (key == null) {
+            final String key2 = activity.getSharedPreferences("gameServices", 0).getString("androidId", "null");
+            // notExist is true when a value is stored. The literal "null" is the default that
+            // marks it as missing.
+            final boolean notExist = !"null".equals(key2);
+
+            if (notExist)
+                key = deriveKey(activity.getSharedPreferences("gameServices", 0).getString("androidId", "null"), salt);
+            else {
+                // The UUID is saved before use so that later calls derive the same key.
+                final String uuid = UUID.randomUUID().toString();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("gameServices", 0).edit();
+                editor.putString("androidId", uuid);
+                editor.apply();
+                key = deriveKey(uuid, salt);
+            }
+        }
+
+        return key;
+    }
+
+    @SuppressLint("TrulyRandom")
+    private static byte[] deriveKey(final String password, final String salt) {
+        byte[] key = null;
+        final byte[] saltBytes = salt.getBytes();
+
+        try {
+            // PBKDF2 with 1000 iterations and 128 bits of output yields a 16-byte AES-128 key. Any
+            // failure returns null.
+            KeySpec pbeKeySpec = new PBEKeySpec(password.toCharArray(), saltBytes, 1000, 128);
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            byte[] keyBytes = factory.generateSecret(pbeKeySpec).getEncoded();
+            SecretKey digest = new SecretKeySpec(keyBytes, "AES");
+            key = digest.getEncoded();
+        } catch (Exception ignore) {
+        }
+
+        return key;
+    }
+
+    @SuppressLint("TrulyRandom")
+    public String encrypt(final String input, final String key) {
+        String encrypted = "";
+        final byte[] keyBytes = getOrCreateKey(input);
+
+        try {
+            final byte[] plaintext = key.getBytes("UTF-8");
+            final SecretKey keyToEncrypt = new SecretKeySpec(keyBytes, "AES");
+            final Cipher ecipher = Cipher.getInstance("AES");
+            ecipher.init(Cipher.ENCRYPT_MODE, keyToEncrypt);
+            final byte[] cipher = ecipher.doFinal(plaintext);
+            encrypted = StringCodec.encode(cipher);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return encrypted;
+    }
+
+    /**
+     * Reverses encrypt when given the same input as salt. If no key was derived, SecretKeySpec
+     * rejects the null key and this returns "", as it does for any other failure.
+     */
+    public String decrypt(final String input, final String key) {
+        final byte[] keyBytes = getOrCreateKey(input);
+        String decrypted;
+
+        try {
+            final byte[] cypherText = StringCodec.decode(key);
+            final SecretKeySpec keyToDecrypt = new SecretKeySpec(keyBytes, "AES");
+            final Cipher dcipher = Cipher.getInstance("AES");
+            dcipher.init(Cipher.DECRYPT_MODE, keyToDecrypt);
+            final byte[] decoded = dcipher.doFinal(cypherText);
+            decrypted = new String(decoded, "UTF-8");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            decrypted = "";
+        }
+
+        return decrypted;
+    }
+
+}

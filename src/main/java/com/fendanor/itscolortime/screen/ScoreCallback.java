@@ -1,0 +1,21 @@
+package com.fendanor.itscolortime.screen;
+
+import com.fendanor.itscolortime.core.ScreenshotTaker;
+import com.fendanor.itscolortime.data.GameData;
+import com.fendanor.itscolortime.ui.ClickCallback;
+
+/**
+ * Shares the stored best score, not the last round's score, along with a fresh screenshot.
+ */
+final class ScoreCallback implements ClickCallback {
+    final GameScreen screen;
+
+    ScoreCallback(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick() {
+        screen.game.app.shareScore(GameData.instance.bestScore, ScreenshotTaker.takeScreenshot());
+    }
+}

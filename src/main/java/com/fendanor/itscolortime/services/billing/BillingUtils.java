@@ -1,0 +1,4 @@
+package com.fendanor.itscolortime.services.billing;
+
+public final class BillingUtils {
+}

@@ -1,0 +1,6 @@
+package com.fendanor.itscolortime.services.games;
+
+public enum ScoreAchievement {
+
+	HIGH_SCORE
+}

@@ -1,0 +1,7 @@
+package com.fendanor.itscolortime.services.games;
+
+/**
+ * Declares no members.
+ */
+public final class Utils {
+}
