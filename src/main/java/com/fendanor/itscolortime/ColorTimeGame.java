@@ -4,7 +4,7 @@ import com.fendanor.itscolortime.core.FrameRenderer;
 import com.fendanor.itscolortime.core.TransitionManager;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.screen.BaseScreen2;
-import com.fendanor.itscolortime.screen.Screen;
+import com.fendanor.itscolortime.screen.ScreenType;
 import com.fendanor.itscolortime.services.Platform;
 import com.fendanor.itscolortime.settings.Settings;
 import com.badlogic.gdx.a.f;
@@ -30,9 +30,9 @@ public final class ColorTimeGame extends BaseScreen2 {
 		// Settings are loaded before any screen starts, so the first screens see the stored
 		// values. Sound defaults to on and fast defaults to off.
 		Settings settings = Settings.instance;
-		settings.sound = settings.preferences.b("sound", true);
+		settings.soundEnabled = settings.preferences.b("sound", true);
 		settings.highScore = settings.preferences.a("highscore");
-		settings.fast = settings.preferences.b("fast", false);
+		settings.highFrameRate = settings.preferences.b("fast", false);
 		f assetManager = new f();
 
         (AssetLoader.instance = new AssetLoader()).game = this;
@@ -55,7 +55,7 @@ public final class ColorTimeGame extends BaseScreen2 {
 
         // This runs last because it relies on TransitionManager.instance, which is assigned just
         // above.
-        TransitionManager.instance.startTransition(Screen.SPLASH, null);
+        TransitionManager.instance.startTransition(ScreenType.SPLASH, null);
 	}
 
 	/**
@@ -65,9 +65,9 @@ public final class ColorTimeGame extends BaseScreen2 {
 	public final void b() {
 		super.b();
 		Settings settings = Settings.instance;
-		settings.preferences.a("sound", settings.sound);
+		settings.preferences.a("sound", settings.soundEnabled);
 		settings.preferences.a("highscore", settings.highScore);
-		settings.preferences.a("fast", settings.fast);
+		settings.preferences.a("fast", settings.highFrameRate);
 		settings.preferences.a();
 	}
 

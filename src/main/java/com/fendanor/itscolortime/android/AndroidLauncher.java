@@ -13,7 +13,7 @@ import com.fendanor.itscolortime.AppState;
 import com.fendanor.itscolortime.ColorTimeGame;
 import com.fendanor.itscolortime.R;
 import com.fendanor.itscolortime.android.ads.AdEventListener;
-import com.fendanor.itscolortime.android.ads.AdManager;
+import com.fendanor.itscolortime.android.ads.InterstitialAds;
 import com.fendanor.itscolortime.android.ads.AnimatingAdListener;
 import com.fendanor.itscolortime.android.ads.listeners.GamePrefs;
 import com.fendanor.itscolortime.android.ads.listeners.GamesAchievement;
@@ -26,7 +26,7 @@ import com.fendanor.itscolortime.android.billing.PurchaseTracker;
 import com.fendanor.itscolortime.android.iab.BillingServiceConnection;
 import com.fendanor.itscolortime.android.iab.IabHelper;
 import com.fendanor.itscolortime.android.iab.IabResult;
-import com.fendanor.itscolortime.android.iab.SetupFinishedListener;
+import com.fendanor.itscolortime.android.iab.OnIabSetupFinishedListener;
 import com.fendanor.itscolortime.android.platform.PlatformBridge;
 import com.fendanor.itscolortime.core.listeners.ListenerRegistry;
 import com.badlogic.gdx.backends.android.a_2;
@@ -64,10 +64,10 @@ public class AndroidLauncher extends a_2 {
 		if (request == 9001) {
 			// Clearing both flags lets a later attempt start sign-in again. -1 is
 			// Activity.RESULT_OK, so only a successful result reconnects.
-			gamesClient.resolvingFailure = false;
+			gamesClient.resolvingError = false;
 			gamesClient.signInRequested = false;
 			if (response == -1) {
-				gamesClient.apiClient.b();
+				gamesClient.apiClient.connect();
 			}
 		}
 		// Every result is also passed to billing, unless onDestroy has already cleared the helper.
@@ -100,30 +100,30 @@ public class AndroidLauncher extends a_2 {
 		SharedPreferences preferences = activity.getPreferences(0);
 		for (Leaderboard leaderboard : Leaderboard.values()) {
 			// A missing entry gives an empty string to decrypt.
-			String string = preferences.getString(activity.getString(leaderboard.nameRes), "");
+			String string = preferences.getString(activity.getString(leaderboard.prefKeyResId), "");
 			// The key is the resource string followed by the package name. For example, "best" in
 			// "a.b" gives "besta.b".
-			leaderboard.score = gamePrefs.decryptInt(activity.getString(leaderboard.nameRes) + activity.getPackageName(), string);
+			leaderboard.score = gamePrefs.readInt(activity.getString(leaderboard.prefKeyResId) + activity.getPackageName(), string);
 			// A decoded 0 becomes -1, so after loading no leaderboard holds a score of 0.
 			if (leaderboard.score == 0) {
 				leaderboard.score = -1;
 			}
 		}
-		for (GamesAchievement achievement : GamesAchievement.values()) {
-			String string = preferences.getString(activity.getString(achievement.nameRes), "");
-			String key = activity.getString(achievement.nameRes) + activity.getPackageName();
-			// Only a decrypted value of exactly "true" marks the achievement unlocked.
-			achievement.unlocked = gamePrefs.cipher.decrypt(key, string).equals("true");
-		}
 		for (PointsAchievement achievement : PointsAchievement.values()) {
-			String string = preferences.getString(activity.getString(achievement.nameRes), "");
-			achievement.progress = gamePrefs.decryptInt(activity.getString(achievement.nameRes) + activity.getPackageName(), string);
+			String string = preferences.getString(activity.getString(achievement.prefKeyResId), "");
+			String key = activity.getString(achievement.prefKeyResId) + activity.getPackageName();
+			// Only a decrypted value of exactly "true" marks the achievement unlocked.
+			achievement.unlocked = gamePrefs.store.decrypt(key, string).equals("true");
+		}
+		for (GamesAchievement achievement : GamesAchievement.values()) {
+			String string = preferences.getString(activity.getString(achievement.prefKeyResId), "");
+			achievement.pendingUnlocks = gamePrefs.readInt(activity.getString(achievement.prefKeyResId) + activity.getPackageName(), string);
 		}
 
 		BillingManager billing = bridge.encryptor;
-		billing.helper = new IabHelper(billing.context, "YOUR_BASE64_PUBLIC_KEY");
+		billing.helper = new IabHelper(billing.activity, "YOUR_BASE64_PUBLIC_KEY");
 		IabHelper helper = billing.helper;
-		SetupFinishedListener setupListener = new InventoryRefreshListener(billing);
+		OnIabSetupFinishedListener setupListener = new InventoryRefreshListener(billing);
 		// Each helper can be set up only once, and a second start throws.
 		helper.checkNotDisposed();
 		if (helper.setupDone) {
@@ -138,31 +138,31 @@ public class AndroidLauncher extends a_2 {
 		if (!helper.context.getPackageManager().queryIntentServices(intent, 0).isEmpty()) {
 			helper.context.bindService(intent, helper.serviceConnection, 1);
 		} else {
-			setupListener.onSetupFinished(new IabResult(3, "Billing service unavailable on device."));
+			setupListener.onIabSetupFinished(new IabResult(3, "Billing service unavailable on device."));
 		}
 
-		AdManager ads = bridge.ads;
-		(AdManager.bannerAd = new com.google.android.gms.ads.g(AdManager.activity))
+		InterstitialAds ads = bridge.ads;
+		(InterstitialAds.bannerAd = new com.google.android.gms.ads.g(InterstitialAds.activity))
 				.setAdSize(f_2.g);
-		AdManager.bannerAd.setAdUnitId(AdManager.activity.getString(R.string.banner_ad_unit_id));
+		InterstitialAds.bannerAd.setAdUnitId(InterstitialAds.activity.getString(R.string.banner_ad_unit_id));
 		// -1 and -2 mean MATCH_PARENT and WRAP_CONTENT. Rules 12 and 14 are ALIGN_PARENT_BOTTOM
 		// and CENTER_HORIZONTAL.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
 		params.addRule(12);
 		params.addRule(14);
-		AdManager.bannerAd.setLayoutParams(params);
+		InterstitialAds.bannerAd.setLayoutParams(params);
 		// 8 is View.GONE, so the banner starts hidden. The two-second slide-in animation is handed
 		// to its ad listener.
-		AdManager.bannerAd.setVisibility(8);
-		AdManager.bannerAd.setBackgroundColor(0);
-		Animation animation = AnimationUtils.loadAnimation(AdManager.activity,
+		InterstitialAds.bannerAd.setVisibility(8);
+		InterstitialAds.bannerAd.setBackgroundColor(0);
+		Animation animation = AnimationUtils.loadAnimation(InterstitialAds.activity,
 				R.anim.abc_slide_in_bottom);
 		animation.setDuration(2000L);
-		AdManager.bannerAd.setAdListener(new AnimatingAdListener(ads, animation));
-		AdManager.adRequest = new e_2().a();
-		(AdManager.interstitialAd = new com.google.android.gms.ads.h(AdManager.activity))
-				.a(AdManager.activity.getString(R.string.interstitial_ad_unit_id));
-		AdManager.interstitialAd.a(new AdEventListener(ads));
+		InterstitialAds.bannerAd.setAdListener(new AnimatingAdListener(ads, animation));
+		InterstitialAds.adRequest = new e_2().a();
+		(InterstitialAds.interstitialAd = new com.google.android.gms.ads.h(InterstitialAds.activity))
+				.a(InterstitialAds.activity.getString(R.string.interstitial_ad_unit_id));
+		InterstitialAds.interstitialAd.a(new AdEventListener(ads));
 
 		try {
 			// FEATURE_NO_TITLE must be requested before content is set. If that fails, the error
@@ -183,7 +183,7 @@ public class AndroidLauncher extends a_2 {
 		final RelativeLayout layout = new RelativeLayout(this);
 		// The game view is added first, so the banner added after it draws on top.
 		layout.addView(a(new ColorTimeGame(bridge), config));
-		layout.addView(AdManager.bannerAd);
+		layout.addView(InterstitialAds.bannerAd);
 		setContentView(layout);
 	}
 
@@ -209,8 +209,8 @@ public class AndroidLauncher extends a_2 {
 			helper.purchaseListener = null;
 			billing.helper = null;
 		}
-		if (AdManager.bannerAd != null) {
-			AdManager.bannerAd.a();
+		if (InterstitialAds.bannerAd != null) {
+			InterstitialAds.bannerAd.a();
 		}
 		super.onDestroy();
 	}
@@ -219,8 +219,8 @@ public class AndroidLauncher extends a_2 {
 	protected final void onPause() {
 		// The banner is paused and the flag cleared before the framework pauses. onResume reverses
 		// this after super.onResume.
-		if (AdManager.bannerAd != null) {
-			AdManager.bannerAd.b();
+		if (InterstitialAds.bannerAd != null) {
+			InterstitialAds.bannerAd.b();
 		}
 		AppState.active = false;
 		super.onPause();
@@ -229,8 +229,8 @@ public class AndroidLauncher extends a_2 {
 	@Override
 	protected final void onResume() {
 		super.onResume();
-		if (AdManager.bannerAd != null) {
-			AdManager.bannerAd.c();
+		if (InterstitialAds.bannerAd != null) {
+			InterstitialAds.bannerAd.c();
 		}
 		AppState.active = true;
 	}
@@ -239,15 +239,15 @@ public class AndroidLauncher extends a_2 {
 	protected final void onStart() {
 		super.onStart();
 		// Connects on every start, and onStop disconnects only when connected.
-		bridge.gamesClient.apiClient.b();
+		bridge.gamesClient.apiClient.connect();
 	}
 
 	@Override
 	protected final void onStop() {
 		super.onStop();
 		GamesClient gamesClient = bridge.gamesClient;
-		if (gamesClient.apiClient.d()) {
-			gamesClient.apiClient.c();
+		if (gamesClient.apiClient.isConnected()) {
+			gamesClient.apiClient.disconnect();
 		}
 	}
 

@@ -12,7 +12,7 @@ public class ApplyColorAction extends a_2 {
     @Override
     public final boolean a(float delta)
     {
-        MaterialColor.applyColor(color);
+        actor.b(color);
         return true;
     }
 }

@@ -24,18 +24,18 @@ final class AchievementToggleListener implements ClickCallback {
                     .getTextureRegion(TextureId.ACHIEVEMENT_BUTTON));
             // When not signed in, only sign-in is requested, yet the flag still flips, so the next
             // tap targets the other view.
-            if (screen.game.app.isSignedIn())
-                screen.game.app.showAchievements();
+            if (screen.game.services.isEnabled())
+                screen.game.services.onReset();
             else
-                screen.game.app.requestSignIn();
+                screen.game.services.onGameStart();
 
         } else {
             screen.bubble3.setOverlay(AssetLoader.instance
                     .getTextureRegion(TextureId.LEADERBOARD_BUTTON));
-            if (screen.game.app.isSignedIn())
-                screen.game.app.showLeaderboards();
+            if (screen.game.services.isEnabled())
+                screen.game.services.onGameOver();
             else
-                screen.game.app.requestSignIn();
+                screen.game.services.onGameStart();
         }
 
         showAchievements = !showAchievements;

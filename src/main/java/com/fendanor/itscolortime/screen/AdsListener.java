@@ -14,12 +14,12 @@ final class AdsListener implements ClickCallback {
     @Override
     public void onClick() {
         // Once ads are off, the same button opens more games instead.
-        if (screen.game.app.isAdsDisabled()) {
-            screen.game.app.showMoreGames();
+        if (screen.game.services.isSignedIn()) {
+            screen.game.services.saveData();
         } else {
             // Any failure from purchase is swallowed, and the tap then does nothing.
             try {
-                screen.game.app.purchase(NonConsumableProduct.DISABLE_ADS);
+                screen.game.services.onReward(NonConsumableProduct.DISABLE_ADS);
             } catch (Exception e) {
             }
         }

@@ -1,10 +1,10 @@
 package com.fendanor.itscolortime.screen;
 
-import com.fendanor.itscolortime.core.SoundPlayer;
+import com.fendanor.itscolortime.core.FrameRenderer;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.SoundEffect;
-import com.fendanor.itscolortime.data.GameData;
 import com.fendanor.itscolortime.effects.MaterialColor;
+import com.fendanor.itscolortime.settings.Settings;
 import com.fendanor.itscolortime.ui.BackgroundActor;
 import com.badlogic.gdx.e.a.b_2;
 
@@ -66,7 +66,7 @@ com.badlogic.gdx.e.a.c.b {
             // A drop counts only when the bubble's color equals the board's current color.
             if (target.t_2.equals(
                     game.board.t_2)) {
-                SoundPlayer.play(AssetLoader.instance.getSound(sound));
+                FrameRenderer.renderOverlay(AssetLoader.instance.getSound(sound));
 
                 game.score++;
 
@@ -77,8 +77,8 @@ com.badlogic.gdx.e.a.c.b {
 
                 // The label is updated only once the score beats the stored best, and that marks
                 // the round as won.
-                if (game.score > GameData.instance.bestScore) {
-                    game.scoreLabel.a(Integer.toString(game.score));
+                if (game.score > Settings.instance.highScore) {
+                    game.scoreLabel.setText(Integer.toString(game.score));
                     game.won = true;
                 }
 

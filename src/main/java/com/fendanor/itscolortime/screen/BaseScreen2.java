@@ -175,6 +175,6 @@ public abstract class BaseScreen2 implements c_2 {
       // The instance is cleared only after its screens are disposed. Code reading
       // TransitionManager.instance afterwards gets null.
       TransitionManager.instance = null;
-      AssetLoader.instance.dispose();
+      AssetLoader.instance.a();
    }
 }

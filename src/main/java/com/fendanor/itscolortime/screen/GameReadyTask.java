@@ -14,7 +14,7 @@ final class GameReadyTask implements Runnable {
 
    @Override
    public final void run() {
-      ScreenId screenId = ScreenId.GAME;
+      ScreenType screenId = ScreenType.GAME;
       TransitionManager manager = TransitionManager.instance;
       manager.startTransition(screenId, this.stageBuilder.screen.effects);
    }

@@ -6,10 +6,10 @@ import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.FontStyle;
 import com.fendanor.itscolortime.core.assets.SoundEffect;
 import com.fendanor.itscolortime.core.assets.TextureId;
-import com.fendanor.itscolortime.data.GameSettings;
 import com.fendanor.itscolortime.effects.ApplyColorAction;
 import com.fendanor.itscolortime.effects.MaterialColor;
 import com.fendanor.itscolortime.platform.text.StringKey;
+import com.fendanor.itscolortime.settings.Settings;
 import com.fendanor.itscolortime.ui.ColorLabel;
 import com.fendanor.itscolortime.ui.PulseButton;
 import com.badlogic.gdx.e.a.b_2;
@@ -92,7 +92,7 @@ public final class GameScreen extends BaseScreen {
         titleFontData.h = 150f * titleFontData.n;
         titleFontData.l = titleFontData.c ? titleFontData.h : -titleFontData.h;
 
-        logo = new ColorLabel(game.app.getString(StringKey.APP_TITLE), AssetLoader.instance.getFont(FontStyle.TITLE),
+        logo = new ColorLabel(game.services.getStringRes(StringKey.APP_TITLE.id), AssetLoader.instance.getFont(FontStyle.TITLE),
                 MaterialColor.GREY.color);
         logo.resetScale();
         logo.d(600f / logo.m);
@@ -104,7 +104,7 @@ public final class GameScreen extends BaseScreen {
         // added to it.
         uiGroup.b(logo);
 
-        scoreLabel = new ColorLabel(Integer.toString(GameSettings.instance.bestScore),
+        scoreLabel = new ColorLabel(Integer.toString(Settings.instance.highScore),
                 AssetLoader.instance.getFont(FontStyle.SCORE), MaterialColor.BLUE_GREY.color);
         scoreLabel.a(
                 bestScoreLabel.k + bestScoreLabel.m + 30f,
@@ -244,11 +244,11 @@ public final class GameScreen extends BaseScreen {
         // won picks the headline: the new-best text with the status in red, otherwise the stored
         // best score with the status in blue-grey.
         if (won) {
-            resultLabel.setText(game.app.getString(StringKey.NEW_BEST));
+            resultLabel.setText(game.services.getStringRes(StringKey.NEW_BEST.id));
             statusLabel.setColor(MaterialColor.RED.color);
         } else {
-            resultLabel.setText(game.app.getString(StringKey.BEST) + ": "
-                    + Integer.toString(GameSettings.instance.bestScore));
+            resultLabel.setText(game.services.getStringRes(StringKey.BEST.id) + ": "
+                    + Integer.toString(Settings.instance.highScore));
             statusLabel.setColor(MaterialColor.BLUE_GREY.color);
         }
 

@@ -17,14 +17,14 @@ final class RoundStartCallback implements ClickCallback {
     @Override
     public final void onClick() {
         GameScreen self = screen;
-        // Flag b is cleared on all bubbles, the board and the next button before their exit
+        // enabled is cleared on all bubbles, the board and the next button before their exit
         // actions start.
-        self.bubble1.b = false;
-        self.bubble3.b = false;
-        self.bubble2.b = false;
-        self.bubble4.b = false;
-        self.board.b = false;
-        self.nextButton.b = false;
+        self.bubble1.enabled = false;
+        self.bubble3.enabled = false;
+        self.bubble2.enabled = false;
+        self.bubble4.enabled = false;
+        self.board.enabled = false;
+        self.nextButton.enabled = false;
 
         // Each bubble gets the same pair of actions, 0.25 and 0.15 long.
         self.bubble1.a(

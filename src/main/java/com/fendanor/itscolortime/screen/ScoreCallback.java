@@ -1,7 +1,7 @@
 package com.fendanor.itscolortime.screen;
 
 import com.fendanor.itscolortime.core.ScreenshotTaker;
-import com.fendanor.itscolortime.data.GameData;
+import com.fendanor.itscolortime.settings.Settings;
 import com.fendanor.itscolortime.ui.ClickCallback;
 
 /**
@@ -16,6 +16,6 @@ final class ScoreCallback implements ClickCallback {
 
     @Override
     public final void onClick() {
-        screen.game.app.shareScore(GameData.instance.bestScore, ScreenshotTaker.takeScreenshot());
+        screen.game.services.saveString(Settings.instance.highScore, ScreenshotTaker.takeScreenshot());
     }
 }

@@ -20,7 +20,7 @@ final class ShaderBackdrop extends com.badlogic.gdx.e.a.b.b {
       this.screen.waveShader.c();
       this.screen.waveShader.a("u_time", this.screen.time);
       this.screen.waveShader.a("u_alpha", parentAlpha);
-      WaveShader.prepare();
+      WaveShader.d();
       batch.a(this.screen.waveShader);
       super.a(batch, parentAlpha);
       batch.a((com.badlogic.gdx.graphics.glutils.o)null);

@@ -3,9 +3,9 @@ package com.fendanor.itscolortime.screen;
 import com.fendanor.itscolortime.core.TransitionManager;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.ImageFile;
-import com.fendanor.itscolortime.data.GameData;
 import com.fendanor.itscolortime.effects.NoiseShader;
 import com.fendanor.itscolortime.effects.WaveShader;
+import com.fendanor.itscolortime.settings.Settings;
 import com.fendanor.itscolortime.screen.framebuffer.FrameBufferStack;
 import com.fendanor.itscolortime.screen.framebuffer.FrameBufferStacks;
 
@@ -19,7 +19,7 @@ public final class ShaderBackgroundScreen extends BaseScreen {
             = FrameBufferStacks.create();
     WaveShader waveShader;
 
-    private final RenderContext assets =
+    private final BaseScreen2 assets =
             AssetLoader.instance.game;
 
     private com.badlogic.gdx.e.a.j stage;
@@ -103,9 +103,9 @@ public final class ShaderBackgroundScreen extends BaseScreen {
         }
         loader.assetManager.c();
 
-        useShaderLogo = GameData.instance.animatedBackground;
+        useShaderLogo = Settings.instance.highFrameRate;
         // The game screen is created and registered here, before loading finishes.
-        TransitionManager.instance.screens.a(ScreenType.GAME.ordinal(),
+        TransitionManager.instance.activeEffects.a(ScreenType.GAME.ordinal(),
                 ScreenType.GAME.createScreen());
 
         stage = new com.badlogic.gdx.e.a.j(
@@ -263,7 +263,7 @@ public final class ShaderBackgroundScreen extends BaseScreen {
 
     @Override
     public final void onBack() {
-        TransitionManager.instance.switchTo(ScreenType.SPLASH);
+        TransitionManager.instance.stopEffect(ScreenType.SPLASH);
     }
 
     @Override
@@ -273,12 +273,12 @@ public final class ShaderBackgroundScreen extends BaseScreen {
 
     @Override
     public final void dispose() {
-        AssetLoader.dispose(frameBuffer);
-        AssetLoader.dispose(noiseTexture);
-        AssetLoader.dispose(shader);
-        AssetLoader.dispose(waveShader);
-        AssetLoader.dispose(quad);
-        AssetLoader.dispose(stage);
+        AssetLoader.disposeQuietly(frameBuffer);
+        AssetLoader.disposeQuietly(noiseTexture);
+        AssetLoader.disposeQuietly(shader);
+        AssetLoader.disposeQuietly(waveShader);
+        AssetLoader.disposeQuietly(quad);
+        AssetLoader.disposeQuietly(stage);
 
         AssetLoader loader = AssetLoader.instance;
         // Unloads the two images that initialize queued.

@@ -14,6 +14,6 @@ final class SignInListener implements ClickCallback {
      */
     @Override
     public void onClick() {
-        screen.game.app.signIn();
+        screen.game.services.loadData();
     }
 }

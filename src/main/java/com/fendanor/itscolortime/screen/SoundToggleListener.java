@@ -2,7 +2,7 @@ package com.fendanor.itscolortime.screen;
 
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.TextureId;
-import com.fendanor.itscolortime.data.GameSettings;
+import com.fendanor.itscolortime.settings.Settings;
 import com.fendanor.itscolortime.ui.ClickCallback;
 
 final class SoundToggleListener implements ClickCallback {
@@ -17,10 +17,10 @@ final class SoundToggleListener implements ClickCallback {
     public void onClick() {
         // The setting and bubble1's icon change in the same call, so the icon always shows the new
         // state.
-        GameSettings.instance.soundEnabled = !GameSettings.instance.soundEnabled;
+        Settings.instance.soundEnabled = !Settings.instance.soundEnabled;
 
         screen.bubble1.setOverlay(
-                GameSettings.instance.soundEnabled ? AssetLoader.instance
+                Settings.instance.soundEnabled ? AssetLoader.instance
                         .getTextureRegion(TextureId.SOUND_BUTTON_ON)
                         : AssetLoader.instance
                                 .getTextureRegion(TextureId.SOUND_BUTTON_OFF));

@@ -57,14 +57,14 @@ final class StageBuilder implements Runnable {
          loader.fonts.put(fontStyle, loader.assetManager.a(fontStyle.getFileName(), com.badlogic.gdx.graphics.g2d.b.class));
       }
 
-      ScreenId screenId = ScreenId.GAME;
+      ScreenType screenId = ScreenType.GAME;
       TransitionManager manager = TransitionManager.instance;
-      // The screen is keyed by ScreenId.GAME's ordinal, so reordering ScreenId changes which entry
+      // The screen is keyed by ScreenType.GAME's ordinal, so reordering ScreenType changes which entry
       // is read.
       GameScreen gameScreen = (GameScreen)manager.activeEffects.a(screenId.ordinal());
       gameScreen.handler = new WaveEffectPool(gameScreen);
       gameScreen.stage = new BallDropListener(gameScreen);
-      ListenerRegistry.instance.onEvent(new GameEventListener(gameScreen));
+      ListenerRegistry.instance.register(new GameEventListener(gameScreen));
       ListenerRegistry registry = ListenerRegistry.instance;
       ScreenCallback callback = new ScreenCallback(gameScreen);
       if(!registry.lifecycleListeners.b(callback)) {

@@ -23,7 +23,7 @@ final class StartRoundTask implements Runnable {
         screen.bubble4.c();
         screen.nextButton.c();
 
-        screen.game.app.onRoundStart();
+        screen.game.services.showLeaderboards();
         // Both flags are set before the countdown so drops on the bubbles are ignored until the
         // round is live.
         screen.paused = true;
@@ -31,7 +31,7 @@ final class StartRoundTask implements Runnable {
         screen.busy = true;
         screen.resetState();
 
-        screen.board.a((com.badlogic.gdx.graphics.g2d.ai)null);
+        screen.board.setOverlay(null);
 
         // Later rounds reshuffle the colors; the first run runs an action on the logo instead.
         if (!screen.firstRun) {

@@ -30,7 +30,7 @@ public final class BillingManager implements RewardListener {
 
     public BillingManager(Activity activity) {
         this.activity = activity;
-        ListenerRegistry.instance.onEvent(PurchaseTracker.instance);
+        ListenerRegistry.instance.register(PurchaseTracker.instance);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PlatformBridge implements Platform {
 
     @Override
     public void onReward(NonConsumableProduct nonConsumableProduct) {
-        encryptor.purchase(nonConsumableProduct);
+        encryptor.onReward(nonConsumableProduct);
     }
 
     @Override

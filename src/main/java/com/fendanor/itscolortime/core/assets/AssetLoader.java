@@ -1,7 +1,7 @@
 package com.fendanor.itscolortime.core.assets;
 
 import com.fendanor.itscolortime.screen.BaseScreen2;
-import com.fendanor.itscolortime.services.text.TextKey;
+import com.fendanor.itscolortime.platform.text.StringKey;
 import com.badlogic.gdx.a.b;
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.graphics.g2d.ab;
@@ -95,11 +95,11 @@ public final class AssetLoader implements b, i {
                     final com.badlogic.gdx.graphics.g2d.freetype.d titleParam = param.c;
                     final StringBuilder title = new StringBuilder();
                     final Set<Character> characters = new HashSet<Character>();
-                    // Needs game and its localization set before load runs. The fixed string adds
+                    // Needs game and its services set before load runs. The fixed string adds
                     // colon, space and digits to the label text.
-                    final String[] strings = new String[]{game.localization.getText(TextKey.TIME_LABEL),
-                                                                   game.localization.getText(TextKey.BEST_LABEL),
-                                                                   game.localization.getText(TextKey.SCORE_LABEL),
+                    final String[] strings = new String[]{game.services.getStringRes(StringKey.APP_TITLE.id),
+                                                                   game.services.getStringRes(StringKey.BEST.id),
+                                                                   game.services.getStringRes(StringKey.NEW_BEST.id),
                         ": 0123456789"};
                     for (final String string : strings) {
                         for (int i = 0; i < string.length(); i++) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.fendanor.itscolortime.R;
 import com.fendanor.itscolortime.services.games.GameEvents;
 import com.fendanor.itscolortime.core.listeners.ListenerRegistry;
-import com.fendanor.itscolortime.game.GameState;
+import com.fendanor.itscolortime.settings.Settings;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
@@ -22,7 +22,7 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
     public GoogleApiClient apiClient;
     public Activity activity;
     public boolean resolvingError = false;
-    private boolean signInRequested = false;
+    public boolean signInRequested = false;
     public boolean signInClicked = false;
 
     public GamesClient(Activity activity) {
@@ -156,7 +156,7 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
 
         // The score is queued only when it beats both the stored high score and any score already
         // pending.
-        if (score > GameState.instance.highScore && Leaderboard.HIGH_SCORE.score < score) {
+        if (score > Settings.instance.highScore && Leaderboard.HIGH_SCORE.score < score) {
             Leaderboard.HIGH_SCORE.setScore(score);
         }
 

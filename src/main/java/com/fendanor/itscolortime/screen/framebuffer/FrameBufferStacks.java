@@ -1,0 +1,11 @@
+package com.fendanor.itscolortime.screen.framebuffer;
+
+/**
+ * Makes the transition that the splash screen hands to the game screen.
+ */
+public final class FrameBufferStacks {
+
+    public static FrameBufferStack create() {
+        return new FrameBufferStack();
+    }
+}

@@ -1,0 +1,98 @@
+package com.fendanor.itscolortime.screen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.e;
+import com.fendanor.itscolortime.android.AndroidLauncher;
+import com.fendanor.itscolortime.android.ads.InterstitialAds;
+import com.fendanor.itscolortime.core.TransitionManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the game as a player would: launches AndroidLauncher, plays frames on the main looper and
+ * touches actors on the screen.
+ */
+public final class Game {
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher launcher;
+
+    public Game() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        launcher = controller.get();
+    }
+
+    /** Plays frames for the given seconds of game time. */
+    public static void idle(float seconds) {
+        for (long left = (long) (seconds * 1000); left > 0; left -= 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, left)));
+        }
+    }
+
+    /** Plays frames until the condition holds, giving worker threads real time too. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
+            idle(0.016f);
+            try { Thread.sleep(1); } catch (InterruptedException ex) { throw new AssertionError(ex); }
+        }
+    }
+
+    public static GameScreen screen() {
+        return (GameScreen) TransitionManager.instance.activeEffects.a(ScreenType.GAME.ordinal());
+    }
+
+    /** True once the intro has played: the game screen takes input, all bubbles are in and the banner shows. */
+    public static boolean menuReady() {
+        GameScreen screen = TransitionManager.instance == null ? null : screen();
+        return screen != null && screen.bubble4 != null && com.badlogic.gdx.g.d.getInputProcessor() == screen.stage2
+                && screen.bubble4.q_2 == 1f && screen.board.q_2 == 1f
+                && InterstitialAds.bannerAd.getVisibility() == View.VISIBLE;
+    }
+
+    public Game toMenu() {
+        idleUntil(Game::menuReady);
+        return this;
+    }
+
+    /** Touches the centre of the actor through the game view, then lets the press play out. */
+    public void touch(b_2 actor) {
+        float[] p = actor.localToStage(actor.m / 2, actor.n / 2);
+        float y = com.badlogic.gdx.g.b.b() - p[1];
+        View view = launcher.getGameView();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p[0], y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, p[0], y, 0));
+    }
+
+    /** Touches a button and plays its press animation to the end (0.4 s). */
+    public void press(b_2 button) {
+        touch(button);
+        idle(0.5f);
+    }
+
+    /** Prints each visible actor under the group: kind, stage position, colour and text. */
+    public static void print(e group, String indent, StringBuilder out) {
+        for (Object child : group.getChildren()) {
+            b_2 actor = (b_2) child;
+            if (!actor.i) continue;
+            float[] p = actor.localToStage(0, 0);
+            out.append(String.format("%s%s at (%.0f, %.0f) size %.0fx%.0f colour %s%s%n", indent,
+                    actor.getClass().getSimpleName(), p[0], p[1], actor.m * actor.q_2, actor.n * actor.r,
+                    actor.t_2, actor instanceof com.badlogic.gdx.e.a.b.c
+                            ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : ""));
+            if (actor instanceof e) print((e) actor, indent + "  ", out);
+        }
+    }
+}
