@@ -82,6 +82,28 @@ public final class Game {
         idle(0.5f);
     }
 
+    /** Touches the play board and plays the countdown until the round is timed. */
+    public GameScreen startRound() {
+        GameScreen screen = screen();
+        touch(screen.board);
+        idleUntil(() -> screen.timing);
+        return screen;
+    }
+
+    /** The first ball whose colour equals the board's, or, with match false, the first that differs. */
+    public static b_2 ball(boolean match) {
+        GameScreen screen = screen();
+        for (int i = 0; i < screen.colors.b; i++) {
+            b_2 ball = ((com.badlogic.gdx.e.a.b.a) screen.gameGroup.v.a(i)).w;
+            if (ball.t_2.equals(screen.board.t_2) == match) return ball;
+        }
+        throw new AssertionError("no such ball");
+    }
+
+    public static String text(com.fendanor.itscolortime.ui.ColorLabel label) {
+        return ((com.badlogic.gdx.e.a.b.c) label.getChildren().a(0)).b_5.toString();
+    }
+
     /** Prints each visible actor under the group: kind, stage position, colour and text. */
     public static void print(e group, String indent, StringBuilder out) {
         for (Object child : group.getChildren()) {

@@ -14,7 +14,8 @@ public class c extends TemporalAction {
     @Override
     public void update(float percent) {
         com.badlogic.gdx.graphics.b s = start;
-        actor.t_2.a(s.H + (a.H - s.H) * percent, s.I + (a.I - s.I) * percent,
+        if (percent == 1) actor.t_2.a(a);
+        else actor.t_2.a(s.H + (a.H - s.H) * percent, s.I + (a.I - s.I) * percent,
                 s.J + (a.J - s.J) * percent, s.K + (a.K - s.K) * percent);
     }
 }
