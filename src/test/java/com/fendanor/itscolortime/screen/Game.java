@@ -104,6 +104,30 @@ public final class Game {
         return ((com.badlogic.gdx.e.a.b.c) label.getChildren().a(0)).b_5.toString();
     }
 
+    /** The name of the icon region that a button's overlay actor draws, if any. */
+    static String icon(b_2 actor) {
+        try {
+            java.lang.reflect.Field field = actor.getClass().getDeclaredField("overlay");
+            field.setAccessible(true);
+            Object region = field.get(actor);
+            return region instanceof com.badlogic.gdx.graphics.g2d.ad ? " icon " + ((com.badlogic.gdx.graphics.g2d.ad) region).name : "";
+        } catch (ReflectiveOperationException ex) {
+            return "";
+        }
+    }
+
+    static String kind(b_2 actor) {
+        String name = actor.getClass().getName();
+        if (!name.startsWith("com.badlogic.gdx.e.a.")) return actor.getClass().getSimpleName();
+        switch (actor.getClass().getSimpleName()) {
+            case "l": return "Stack";
+            case "m": return "Table";
+            case "b": return "Image";
+            case "c": return "Label";
+            default: return "Group";
+        }
+    }
+
     /** Prints each visible actor under the group: kind, stage position, colour and text. */
     public static void print(e group, String indent, StringBuilder out) {
         for (Object child : group.getChildren()) {
@@ -111,9 +135,9 @@ public final class Game {
             if (!actor.i) continue;
             float[] p = actor.localToStage(0, 0);
             out.append(String.format("%s%s at (%.0f, %.0f) size %.0fx%.0f colour %s%s%n", indent,
-                    actor.getClass().getSimpleName(), p[0], p[1], actor.m * actor.q_2, actor.n * actor.r,
+                    kind(actor), p[0], p[1], actor.m * actor.q_2, actor.n * actor.r,
                     actor.t_2, actor instanceof com.badlogic.gdx.e.a.b.c
-                            ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : ""));
+                            ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : icon(actor)));
             if (actor instanceof e) print((e) actor, indent + "  ", out);
         }
     }
