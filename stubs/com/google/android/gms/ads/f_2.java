@@ -11,9 +11,4 @@ public final class f_2 {
     public f_2(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -28,8 +28,20 @@ public final class Game {
     public final AndroidLauncher launcher;
 
     public Game() {
+        set(com.fendanor.itscolortime.ui.PulseButton.class, null, "animating", false);
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();
+    }
+
+    /** AndroidLauncher's private PlatformBridge. */
+    public com.fendanor.itscolortime.android.platform.PlatformBridge bridge() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = AndroidLauncher.class.getDeclaredField("bridge");
+        field.setAccessible(true);
+        return (com.fendanor.itscolortime.android.platform.PlatformBridge) field.get(launcher);
+    }
+
+    public static com.fendanor.itscolortime.ui.PulseButton adsBubble() {
+        return screen().bubble2;
     }
 
     /** Plays frames for the given seconds of game time. */
@@ -140,5 +152,31 @@ public final class Game {
                             ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : icon(actor)));
             if (actor instanceof e) print((e) actor, indent + "  ", out);
         }
+    }
+
+    /** A field by reflection: get(o, name) reads it, set(type, o, name, v) writes it (o null for a static). */
+    public static Object get(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException ex) { throw new AssertionError(ex); }
+    }
+
+    public static void set(Class<?> type, Object o, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(o, value);
+        } catch (ReflectiveOperationException ex) { throw new AssertionError(ex); }
+    }
+
+    /** The icon a PulseButton shows, and the atlas region of a texture id. */
+    public static Object icon(com.fendanor.itscolortime.ui.PulseButton button) {
+        return get(get(button, "overlay"), "overlay");
+    }
+
+    public static Object region(com.fendanor.itscolortime.core.assets.TextureId id) {
+        return com.fendanor.itscolortime.core.assets.AssetLoader.instance.getTextureRegion(id);
     }
 }
