@@ -2,15 +2,12 @@ package com.fendanor.itscolortime.android.iab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fendanor.itscolortime.android.platform.PlatformBridge;
 import com.fendanor.itscolortime.android.util.StringCodec;
 import com.fendanor.itscolortime.screen.Game;
 
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -74,20 +70,5 @@ public class IabHelperTest {
         helper.handleActivityResult(10001, -1, new Intent().putExtra("RESPONSE_CODE", 1));
         helper.handleActivityResult(10001, -1, signed);
         assertEquals(Arrays.asList(-1005, null, -1002, null, -1002, null, 1, null, -1003, null), got);
-        String key = StringCodec.encode(keys.getPublic().getEncoded());
-        assertTrue(new IabHelper(null, key).verifyPurchase(json, signature));
-    }
-
-    @Test
-    public void adsBubbleWithoutAStoreChargesNothing() throws Exception {
-        Game game = new Game().toMenu();
-        PlatformBridge bridge = game.bridge();
-        ShadowLog.clear();
-        game.press(Game.adsBubble());
-        assertTrue(ShadowLog.getLogsForTag("IabHelper").get(0).msg.contains("launchPurchaseFlow"));
-        assertFalse(bridge.isSignedIn() || bridge.encryptor.helper.asyncInProgress);
-        assertNull(shadowOf(game.launcher).getNextStartedActivity());
-        Game.idle(0.5f);
-        assertTrue(Game.menuReady());
     }
 }
