@@ -33,9 +33,7 @@ public class LaunchTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("itscolortime", 0).edit()
                 .putBoolean("sound", false).putInt("highscore", 7).putBoolean("fast", true).commit();
         Game game = new Game();
-        java.lang.reflect.Field field = game.launcher.getClass().getDeclaredField("bridge");
-        field.setAccessible(true);
-        PlatformBridge bridge = (PlatformBridge) field.get(game.launcher);
+        PlatformBridge bridge = game.bridge();
         assertFalse(bridge.encryptor.helper.setupDone);
         assertFalse(bridge.encryptor.helper.asyncInProgress);
         assertEquals(View.GONE, InterstitialAds.bannerAd.getVisibility());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.fendanor.itscolortime.android.ads.listeners.GamesAchievement;
 import com.fendanor.itscolortime.android.ads.listeners.Leaderboard;
-import com.fendanor.itscolortime.android.platform.PlatformBridge;
 import com.fendanor.itscolortime.effects.MaterialColor;
 import com.fendanor.itscolortime.settings.Settings;
 
@@ -51,9 +50,7 @@ public class RoundTest {
     @Test
     public void matchScoresAndMismatchEndsRoundWithNewBest() throws Exception {
         Game game = new Game().toMenu();
-        java.lang.reflect.Field field = game.launcher.getClass().getDeclaredField("bridge");
-        field.setAccessible(true);
-        ((PlatformBridge) field.get(game.launcher)).gamesClient.apiClient.disconnect();
+        game.bridge().gamesClient.apiClient.disconnect();
         GameScreen screen = game.startRound();
         game.touch(Game.ball(true));
         assertEquals(1, screen.score);
