@@ -35,9 +35,7 @@ public final class Game {
 
     /** AndroidLauncher's private PlatformBridge. */
     public com.fendanor.itscolortime.android.platform.PlatformBridge bridge() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = AndroidLauncher.class.getDeclaredField("bridge");
-        field.setAccessible(true);
-        return (com.fendanor.itscolortime.android.platform.PlatformBridge) field.get(launcher);
+        return (com.fendanor.itscolortime.android.platform.PlatformBridge) get(launcher, "bridge");
     }
 
     public static com.fendanor.itscolortime.ui.PulseButton adsBubble() {
@@ -117,15 +115,9 @@ public final class Game {
     }
 
     /** The name of the icon region that a button's overlay actor draws, if any. */
-    static String icon(b_2 actor) {
-        try {
-            java.lang.reflect.Field field = actor.getClass().getDeclaredField("overlay");
-            field.setAccessible(true);
-            Object region = field.get(actor);
-            return region instanceof com.badlogic.gdx.graphics.g2d.ad ? " icon " + ((com.badlogic.gdx.graphics.g2d.ad) region).name : "";
-        } catch (ReflectiveOperationException ex) {
-            return "";
-        }
+    static String iconText(b_2 actor) {
+        Object region = actor.getClass().getSimpleName().equals("OverlayActor") ? get(actor, "overlay") : null;
+        return region == null ? "" : " icon " + ((com.badlogic.gdx.graphics.g2d.ad) region).name;
     }
 
     static String kind(b_2 actor) {
@@ -149,7 +141,7 @@ public final class Game {
             out.append(String.format("%s%s at (%.0f, %.0f) size %.0fx%.0f colour %s%s%n", indent,
                     kind(actor), p[0], p[1], actor.m * actor.q_2, actor.n * actor.r,
                     actor.t_2, actor instanceof com.badlogic.gdx.e.a.b.c
-                            ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : icon(actor)));
+                            ? " text \"" + ((com.badlogic.gdx.e.a.b.c) actor).b_5 + "\"" : iconText(actor)));
             if (actor instanceof e) print((e) actor, indent + "  ", out);
         }
     }
