@@ -1,6 +1,5 @@
 // Stand-in for the Play Store's in-app billing v3 service interface (com.android.vending.billing.
-// IInAppBillingService): the calls the billing helper makes. No implementation exists here; only a test's own Stub
-// subclass can answer them.
+// IInAppBillingService): the calls the billing helper makes. InAppBillingService answers them as the store.
 package com.android.vending.billing;
 
 import android.os.Binder;

@@ -2,11 +2,15 @@ package com.fendanor.itscolortime.screen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.fendanor.itscolortime.android.AndroidLauncher;
@@ -14,7 +18,9 @@ import com.fendanor.itscolortime.android.ads.InterstitialAds;
 import com.fendanor.itscolortime.core.TransitionManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,6 +34,17 @@ public final class Game {
     public final AndroidLauncher launcher;
 
     public Game() {
+        this(new InAppBillingService());
+    }
+
+    /** Installs the store's billing service stand-in on the device as package com.android.vending, then launches. */
+    public Game(InAppBillingService store) {
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        ComponentName service = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addServiceIfNotPresent(service);
+        device.addIntentFilterForService(service, new IntentFilter(bind.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, service, store);
         set(com.fendanor.itscolortime.ui.PulseButton.class, null, "animating", false);
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.fendanor.itscolortime.android.ads.InterstitialAds;
+import com.fendanor.itscolortime.android.iab.IabHelper;
 import com.fendanor.itscolortime.android.platform.PlatformBridge;
 import com.fendanor.itscolortime.core.TransitionManager;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -34,8 +37,12 @@ public class LaunchTest {
                 .putBoolean("sound", false).putInt("highscore", 7).putBoolean("fast", true).commit();
         Game game = new Game();
         PlatformBridge bridge = game.bridge();
-        assertFalse(bridge.encryptor.helper.setupDone);
-        assertFalse(bridge.encryptor.helper.asyncInProgress);
+        IabHelper helper = bridge.encryptor.helper;
+        assertTrue(helper.setupDone && helper.subscriptionsSupported);
+        Game.idleUntil(() -> !helper.asyncInProgress);
+        assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()
+                .anyMatch(l -> l.msg.equals("Ending async operation: refresh inventory")));
+        assertTrue(ShadowLog.getLogsForTag("IabHelper").stream().noneMatch(l -> l.type == Log.ERROR));
         assertEquals(View.GONE, InterstitialAds.bannerAd.getVisibility());
         ViewGroup layout = (ViewGroup) game.launcher.getGameView().getParent();
         assertSame(InterstitialAds.bannerAd, layout.getChildAt(1));
@@ -44,6 +51,7 @@ public class LaunchTest {
         assertTrue(Settings.instance.highFrameRate);
         Game.idle(0.1f);
         assertTrue(bridge.gamesClient.apiClient.isConnected());
+        assertFalse(bridge.ads.adsDisabled);
     }
 
     @Test

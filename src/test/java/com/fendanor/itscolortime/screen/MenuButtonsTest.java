@@ -59,8 +59,9 @@ public class MenuButtonsTest {
         GameScreen s = Game.screen();
         ShadowLog.clear();
         game.press(s.bubble2);
-        assertTrue(ShadowLog.getLogsForTag("IabHelper").stream().anyMatch(l -> l.msg.contains("launchPurchaseFlow")));
-        assertFalse(game.bridge().ads.adsDisabled);
+        assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()
+                .anyMatch(l -> l.msg.endsWith("Unable to buy item, Error response: Item unavailable")));
+        assertFalse(game.bridge().ads.adsDisabled || game.bridge().encryptor.helper.asyncInProgress);
         assertSame(Game.region(ADS_BUTTON), Game.icon(s.bubble2));
         assertNull(shadowOf(game.launcher).getNextStartedActivity());
 

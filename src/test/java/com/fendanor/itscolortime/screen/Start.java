@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The program's start: AndroidLauncher under Robolectric at 1080x1920. It plays until the menu is in
+ * The program's start: the store's billing service stand-in installed on the device, then AndroidLauncher
+ * under Robolectric at 1080x1920. It plays until the menu is in
  * place, or for -Dseconds=N of game time, and prints what the screen holds.
  */
 @RunWith(RobolectricTestRunner.class)

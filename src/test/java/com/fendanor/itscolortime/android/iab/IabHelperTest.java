@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.vending.billing.InAppBillingService;
 import com.fendanor.itscolortime.android.util.StringCodec;
 import com.fendanor.itscolortime.screen.Game;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -47,12 +49,6 @@ public class IabHelperTest {
 
     @Test
     public void purchaseResultsFailAndSignaturesAreRefusedUnderThePlaceholderKey() throws Exception {
-        IabHelper helper = new Game().bridge().encryptor.helper;
-        List<Object> got = new ArrayList<>();
-        helper.setupDone = true;
-        helper.requestCode = 10001;
-        helper.purchasingItemType = "inapp";
-        helper.purchaseListener = (result, purchase) -> got.addAll(Arrays.asList(result.response, purchase));
         String json = "{\"productId\":\"com.fendanor.itscolortime.disable_ads\",\"purchaseToken\":\"t\"}";
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
@@ -61,6 +57,19 @@ public class IabHelperTest {
         signer.initSign(keys.getPrivate());
         signer.update(json.getBytes("UTF-8"));
         String signature = StringCodec.encode(signer.sign());
+        InAppBillingService store = new InAppBillingService();
+        store.own(json, signature);
+        Game game = new Game(store);
+        IabHelper helper = game.bridge().encryptor.helper;
+        Game.idleUntil(() -> !helper.asyncInProgress);
+        Game.idle(0.1f);
+        assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()
+                .anyMatch(l -> l.msg.endsWith("Purchase signature verification failed. Not adding item.")));
+        assertFalse(game.bridge().ads.adsDisabled);
+        List<Object> got = new ArrayList<>();
+        helper.requestCode = 10001;
+        helper.purchasingItemType = "inapp";
+        helper.purchaseListener = (result, purchase) -> got.addAll(Arrays.asList(result.response, purchase));
         Intent signed = new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", json)
                 .putExtra("INAPP_DATA_SIGNATURE", signature);
         assertFalse(helper.handleActivityResult(5001, -1, signed));
