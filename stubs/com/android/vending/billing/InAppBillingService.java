@@ -10,8 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class InAppBillingService extends IInAppBillingService.Stub {
+
+    private static final List<String> NONE = Collections.emptyList();
 
     private final ArrayList<String> data = new ArrayList<String>();
     private final ArrayList<String> signatures = new ArrayList<String>();
@@ -36,12 +40,12 @@ public class InAppBillingService extends IInAppBillingService.Stub {
 
     @Override
     public synchronized Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+        // The owned purchases are in-app items; no subscription is owned.
         boolean inapp = "inapp".equals(type);
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", 0);
-        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", inapp ? new ArrayList<String>(data) : new ArrayList<String>());
-        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST",
-                inapp ? new ArrayList<String>(signatures) : new ArrayList<String>());
+        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<String>(inapp ? data : NONE));
+        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<String>(inapp ? signatures : NONE));
         return bundle;
     }
 
