@@ -17,8 +17,8 @@ public class aa implements a {
     public void a(ai region, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) { check(); }
     public void a(ai region, float x, float y) { check(); }
     public void a(ai region, float x, float y, float width, float height) { check(); }
-    /** draw(texture, x, y, width, height) with the source rectangle and flipY folded */
-    public void a(com.badlogic.gdx.graphics.u texture, float x, float y, int width, int height) { check(); }
+    /** draw(texture, x, y, width, height): the whole texture stretched over that rectangle */
+    public void a(com.badlogic.gdx.graphics.u texture, float x, float y, float width, float height) { check(); }
 
     public void a(com.badlogic.gdx.graphics.glutils.o shader) { this.shader = shader; }
 

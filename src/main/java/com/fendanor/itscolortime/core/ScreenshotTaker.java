@@ -56,8 +56,8 @@ public final class ScreenshotTaker
                 throw new l("Error writing PNG: " + file, ex);
             } finally {
                 writer.a();
+                pixmap.a();
             }
-            pixmap.a();
             return file.f();
         } catch (Exception ex2) {
             return null;

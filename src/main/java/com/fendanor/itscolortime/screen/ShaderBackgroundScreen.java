@@ -225,16 +225,15 @@ public final class ShaderBackgroundScreen extends BaseScreen {
 
         assets.batch.b();
 
-        // The batch uses the stage camera's matrix, so the small buffer is drawn in stage
-        // coordinates.
+        // The batch uses the stage camera's matrix, so the small buffer is stretched over the
+        // whole view in stage coordinates.
         assets.batch.a(stage.c.a.f);
 
         assets.batch.a(
                 frameBuffer.e(),
+                0, 0,
                 assets.camera.j,
-                assets.camera.k,
-                frameBuffer.g(),
-                frameBuffer.f());
+                assets.camera.k);
 
         assets.batch.c();
 

@@ -23,9 +23,9 @@ public final class FrameBufferStack implements ScreenTransition {
         batch.a(camera.f);
         batch.b();
         batch.a(1f, 1f, 1f, 1f);
-        batch.a(from, camera.j, camera.k, from.getWidth(), from.getHeight());
+        batch.a(from, 0, 0, camera.j, camera.k);
         batch.a(1f, 1f, 1f, progress);
-        batch.a(to, camera.j, camera.k, to.getWidth(), to.getHeight());
+        batch.a(to, 0, 0, camera.j, camera.k);
         batch.c();
         batch.a(1f, 1f, 1f, 1f);
     }
