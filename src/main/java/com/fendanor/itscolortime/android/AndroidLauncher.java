@@ -71,7 +71,7 @@ public class AndroidLauncher extends a_2 {
 			}
 		}
 		// Every result is also passed to billing, unless onDestroy has already cleared the helper.
-		BillingManager billing = bridge.encryptor;
+		BillingManager billing = bridge.billing;
 		if (billing.helper != null) {
 			billing.helper.handleActivityResult(request, response, data);
 		}
@@ -120,7 +120,7 @@ public class AndroidLauncher extends a_2 {
 			achievement.pendingUnlocks = gamePrefs.readInt(activity.getString(achievement.prefKeyResId) + activity.getPackageName(), string);
 		}
 
-		BillingManager billing = bridge.encryptor;
+		BillingManager billing = bridge.billing;
 		billing.helper = new IabHelper(billing.activity, "YOUR_BASE64_PUBLIC_KEY");
 		IabHelper helper = billing.helper;
 		OnIabSetupFinishedListener setupListener = new InventoryRefreshListener(billing);
@@ -191,7 +191,7 @@ public class AndroidLauncher extends a_2 {
 	protected final void onDestroy() {
 		// The service is unbound while the context is still set, and then every reference is
 		// dropped. Clearing billing.helper makes onActivityResult skip billing.
-		BillingManager billing = bridge.encryptor;
+		BillingManager billing = bridge.billing;
 		if (billing.helper != null) {
 			IabHelper helper = billing.helper;
 			helper.logDebug("Disposing.");

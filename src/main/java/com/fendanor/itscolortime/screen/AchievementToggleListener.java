@@ -24,18 +24,18 @@ final class AchievementToggleListener implements ClickCallback {
                     .getTextureRegion(TextureId.ACHIEVEMENT_BUTTON));
             // When not signed in, only sign-in is requested, yet the flag still flips, so the next
             // tap targets the other view.
-            if (screen.game.services.isEnabled())
-                screen.game.services.onReset();
+            if (screen.game.services.isSignedIn())
+                screen.game.services.showAchievements();
             else
-                screen.game.services.onGameStart();
+                screen.game.services.signIn();
 
         } else {
             screen.bubble3.setOverlay(AssetLoader.instance
                     .getTextureRegion(TextureId.LEADERBOARD_BUTTON));
-            if (screen.game.services.isEnabled())
-                screen.game.services.onGameOver();
+            if (screen.game.services.isSignedIn())
+                screen.game.services.showLeaderboards();
             else
-                screen.game.services.onGameStart();
+                screen.game.services.signIn();
         }
 
         showAchievements = !showAchievements;

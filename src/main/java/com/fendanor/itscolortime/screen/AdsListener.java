@@ -14,12 +14,12 @@ final class AdsListener implements ClickCallback {
     @Override
     public void onClick() {
         // Once ads are off, the same button opens more games instead.
-        if (screen.game.services.isSignedIn()) {
-            screen.game.services.saveData();
+        if (screen.game.services.isAdsDisabled()) {
+            screen.game.services.showMoreGames();
         } else {
             // Any failure from purchase is swallowed, and the tap then does nothing.
             try {
-                screen.game.services.onReward(NonConsumableProduct.DISABLE_ADS);
+                screen.game.services.purchase(NonConsumableProduct.DISABLE_ADS);
             } catch (Exception e) {
             }
         }

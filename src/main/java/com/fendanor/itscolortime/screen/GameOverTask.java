@@ -15,10 +15,10 @@ final class GameOverTask implements Runnable {
 
     @Override
     public void run() {
-        screen.game.services.onScore(screen.score);
+        screen.game.services.submitScore(screen.score);
         if (screen.won) {
             Settings.instance.highScore = screen.score;
         }
-        screen.game.services.showAchievements();
+        screen.game.services.showInterstitial();
     }
 }

@@ -92,7 +92,7 @@ public final class GameScreen extends BaseScreen {
         titleFontData.h = 150f * titleFontData.n;
         titleFontData.l = titleFontData.c ? titleFontData.h : -titleFontData.h;
 
-        logo = new ColorLabel(game.services.getStringRes(StringKey.APP_TITLE.id), AssetLoader.instance.getFont(FontStyle.TITLE),
+        logo = new ColorLabel(game.services.getString(StringKey.APP_TITLE.id), AssetLoader.instance.getFont(FontStyle.TITLE),
                 MaterialColor.GREY.color);
         logo.resetScale();
         logo.d(600f / logo.m);
@@ -244,10 +244,10 @@ public final class GameScreen extends BaseScreen {
         // won picks the headline: the new-best text with the status in red, otherwise the stored
         // best score with the status in blue-grey.
         if (won) {
-            resultLabel.setText(game.services.getStringRes(StringKey.NEW_BEST.id));
+            resultLabel.setText(game.services.getString(StringKey.NEW_BEST.id));
             statusLabel.setColor(MaterialColor.RED.color);
         } else {
-            resultLabel.setText(game.services.getStringRes(StringKey.BEST.id) + ": "
+            resultLabel.setText(game.services.getString(StringKey.BEST.id) + ": "
                     + Integer.toString(Settings.instance.highScore));
             statusLabel.setColor(MaterialColor.BLUE_GREY.color);
         }

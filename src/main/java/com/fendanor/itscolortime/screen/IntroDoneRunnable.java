@@ -12,7 +12,7 @@ final class IntroDoneRunnable implements Runnable {
 
     @Override
     public void run() {
-        screen.game.services.signOut();
-        screen.game.services.signIn();
+        screen.game.services.showBanner();
+        screen.game.services.loadBanner();
     }
 }

@@ -16,6 +16,6 @@ final class ScoreCallback implements ClickCallback {
 
     @Override
     public final void onClick() {
-        screen.game.services.saveString(Settings.instance.highScore, ScreenshotTaker.takeScreenshot());
+        screen.game.services.shareScore(Settings.instance.highScore, ScreenshotTaker.takeScreenshot());
     }
 }

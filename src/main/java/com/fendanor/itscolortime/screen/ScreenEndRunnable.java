@@ -13,6 +13,6 @@ final class ScreenEndRunnable implements Runnable {
      */
     @Override
     public void run() {
-        callback.screen.game.services.signOut();
+        callback.screen.game.services.showBanner();
     }
 }

@@ -143,8 +143,8 @@ final class StageBuilder implements Runnable {
       // 100, e.g. 240 and 640 for 1080. Rows sit 450 and 850 below stage2.c.c.
       gameScreen.bubble1.a(gameScreen.stage2.c.b / 2.0F - 300.0F, gameScreen.stage2.c.c - 450.0F - gameScreen.bubble1.n);
       gameScreen.bubble1.listener = new SoundToggleListener(gameScreen);
-      // The icon depends on isSignedIn as it was read at build time.
-      gameScreen.bubble2 = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BUTTON), gameScreen.game.services.isSignedIn()?AssetLoader.instance.getTextureRegion(TextureId.MORE_GAMES_BUTTON):AssetLoader.instance.getTextureRegion(TextureId.ADS_BUTTON), MaterialColor.TEAL.color);
+      // The icon depends on isAdsDisabled as it was read at build time.
+      gameScreen.bubble2 = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BUTTON), gameScreen.game.services.isAdsDisabled()?AssetLoader.instance.getTextureRegion(TextureId.MORE_GAMES_BUTTON):AssetLoader.instance.getTextureRegion(TextureId.ADS_BUTTON), MaterialColor.TEAL.color);
       gameScreen.bubble2.a(gameScreen.stage2.c.b / 2.0F - 300.0F, gameScreen.stage2.c.c - 450.0F - 400.0F - gameScreen.bubble2.n);
       gameScreen.bubble2.listener = new AdsListener(gameScreen);
       gameScreen.bubble3 = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BUTTON), AssetLoader.instance.getTextureRegion(TextureId.LEADERBOARD_BUTTON), MaterialColor.PURPLE.color);
@@ -152,7 +152,7 @@ final class StageBuilder implements Runnable {
       gameScreen.bubble3.listener = new AchievementToggleListener(gameScreen);
       gameScreen.bubble4 = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BUTTON), AssetLoader.instance.getTextureRegion(TextureId.RATE_BUTTON), MaterialColor.AMBER.color);
       gameScreen.bubble4.a(gameScreen.stage2.c.b / 2.0F + 100.0F, gameScreen.stage2.c.c - 450.0F - 400.0F - gameScreen.bubble4.n);
-      gameScreen.bubble4.listener = new SignInListener(gameScreen);
+      gameScreen.bubble4.listener = new RateListener(gameScreen);
       gameScreen.bubble1.resetRotation();
       gameScreen.bubble3.resetRotation();
       gameScreen.bubble2.resetRotation();

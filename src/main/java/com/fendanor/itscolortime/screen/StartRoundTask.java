@@ -23,7 +23,7 @@ final class StartRoundTask implements Runnable {
         screen.bubble4.c();
         screen.nextButton.c();
 
-        screen.game.services.showLeaderboards();
+        screen.game.services.requestInterstitial();
         // Both flags are set before the countdown so drops on the bubbles are ignored until the
         // round is live.
         screen.paused = true;

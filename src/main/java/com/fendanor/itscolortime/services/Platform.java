@@ -1,13 +1,13 @@
 package com.fendanor.itscolortime.services;
 
-import com.fendanor.itscolortime.services.billing.RewardListener;
-import com.fendanor.itscolortime.services.games.GameEvents;
-import com.fendanor.itscolortime.services.storage.Storage;
+import com.fendanor.itscolortime.services.billing.Billing;
+import com.fendanor.itscolortime.services.games.GameServices;
+import com.fendanor.itscolortime.services.storage.Sharing;
 
 /**
  * One bridge type that combines every service the shared game code calls.
  */
-public interface Platform extends GameServices, GameEvents, RewardListener,
-		Storage {
+public interface Platform extends AdServices, GameServices, Billing,
+		Sharing {
 
 }

@@ -37,7 +37,7 @@ public class LaunchTest {
                 .putBoolean("sound", false).putInt("highscore", 7).putBoolean("fast", true).commit();
         Game game = new Game();
         PlatformBridge bridge = game.bridge();
-        IabHelper helper = bridge.encryptor.helper;
+        IabHelper helper = bridge.billing.helper;
         assertTrue(helper.setupDone && helper.subscriptionsSupported);
         Game.idleUntil(() -> !helper.asyncInProgress);
         assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()

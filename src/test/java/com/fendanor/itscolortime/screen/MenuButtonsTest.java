@@ -61,7 +61,7 @@ public class MenuButtonsTest {
         game.press(s.bubble2);
         assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()
                 .anyMatch(l -> l.msg.endsWith("Unable to buy item, Error response: Item unavailable")));
-        assertFalse(game.bridge().ads.adsDisabled || game.bridge().encryptor.helper.asyncInProgress);
+        assertFalse(game.bridge().ads.adsDisabled || game.bridge().billing.helper.asyncInProgress);
         assertSame(Game.region(ADS_BUTTON), Game.icon(s.bubble2));
         assertNull(shadowOf(game.launcher).getNextStartedActivity());
 

@@ -17,8 +17,8 @@ public final class AdEventListener extends a_2 {
     }
 
     /**
-     * Pauses the game listeners until c() resumes them, then updates the gate that AdHandler.show
-     * checks.
+     * Pauses the game listeners until c() resumes them, then updates the gate that
+     * AdHandler.requestInterstitial checks.
      */
     @Override
     public void b() {
@@ -26,8 +26,8 @@ public final class AdEventListener extends a_2 {
         final AdState state = InterstitialAds.adState;
 
         ListenerRegistry.instance.pause();
-        // In TIME_BASED mode, stores the current time under "InterstitialAdTime". show() compares
-        // that time against NOT_SHOWING_TIMEOUT.
+        // In TIME_BASED mode, stores the current time under "InterstitialAdTime".
+        // requestInterstitial() compares that time against NOT_SHOWING_TIMEOUT.
         if (state.actionType == InterstitialMode.TIME_BASED) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InterstitialAds.activity.getBaseContext()).edit();
             editor.putLong("InterstitialAdTime", new Date().getTime());

@@ -20,8 +20,8 @@ final class AdHandler extends Handler {
     public static final int HIDE_BANNER = 0;
     public static final int SHOW_BANNER = 1;
     public static final int LOAD_BANNER = 2;
-    public static final int SHOW_INTERSTITIAL = 3;
-    public static final int RESUME_INTERSTITIAL = 4;
+    public static final int REQUEST_INTERSTITIAL = 3;
+    public static final int SHOW_INTERSTITIAL = 4;
     public static final int LOAD_INTERSTITIAL = 5;
 
     AdHandler() {
@@ -46,11 +46,11 @@ final class AdHandler extends Handler {
             case LOAD_INTERSTITIAL:
                 InterstitialAds.bannerAd.a();
                 break;
-            case SHOW_INTERSTITIAL:
-                show();
+            case REQUEST_INTERSTITIAL:
+                requestInterstitial();
                 break;
-            case RESUME_INTERSTITIAL:
-                resume();
+            case SHOW_INTERSTITIAL:
+                showInterstitial();
                 break;
         }
     }
@@ -59,7 +59,7 @@ final class AdHandler extends Handler {
      * Requests a new interstitial only when interstitialAd.a_3.b() is false and the mode's gate
      * allows it. Any actionType other than the two modes never sends.
      */
-    private void show() {
+    private void requestInterstitial() {
         boolean send;
         final AdState state = InterstitialAds.adState;
         send = !InterstitialAds.interstitialAd.a_3.b();
@@ -94,7 +94,7 @@ final class AdHandler extends Handler {
     /**
      * Acts only while AppState.active is set and interstitialAd.a_3.a() is true.
      */
-    private void resume() {
+    private void showInterstitial() {
         boolean send;
         send = AppState.active && InterstitialAds.interstitialAd.a_3.a();
 

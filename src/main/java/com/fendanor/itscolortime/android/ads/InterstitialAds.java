@@ -3,16 +3,16 @@ package com.fendanor.itscolortime.android.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.fendanor.itscolortime.services.GameServices;
+import com.fendanor.itscolortime.services.AdServices;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.g;
 import com.google.android.gms.ads.h;
 
 /**
- * Each GameServices call is turned into a message to handler. While adsDisabled is true, every
+ * Each AdServices call is turned into a message to handler. While adsDisabled is true, every
  * call is dropped.
  */
-public final class InterstitialAds implements GameServices {
+public final class InterstitialAds implements AdServices {
 
     public static g bannerAd;
     public static d_2 adRequest;
@@ -41,31 +41,31 @@ public final class InterstitialAds implements GameServices {
     }
 
     @Override
-    public void signIn() {
+    public void loadBanner() {
         if (!adsDisabled)
             handler.sendEmptyMessage(AdHandler.LOAD_BANNER);
     }
 
     @Override
-    public void signOut() {
+    public void showBanner() {
         if (!adsDisabled)
             handler.sendEmptyMessage(AdHandler.SHOW_BANNER);
     }
 
     @Override
-    public void showLeaderboards() {
+    public void requestInterstitial() {
+        if (!adsDisabled)
+            handler.sendEmptyMessage(AdHandler.REQUEST_INTERSTITIAL);
+    }
+
+    @Override
+    public void showInterstitial() {
         if (!adsDisabled)
             handler.sendEmptyMessage(AdHandler.SHOW_INTERSTITIAL);
     }
 
     @Override
-    public void showAchievements() {
-        if (!adsDisabled)
-            handler.sendEmptyMessage(AdHandler.RESUME_INTERSTITIAL);
-    }
-
-    @Override
-    public boolean isSignedIn() {
+    public boolean isAdsDisabled() {
         return adsDisabled;
     }
 

@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.fendanor.itscolortime.R;
-import com.fendanor.itscolortime.services.storage.Storage;
+import com.fendanor.itscolortime.services.storage.Sharing;
 
 import java.io.File;
 
 /**
- * Storage implementation whose methods open store pages, share a score, and look up strings, all
+ * Sharing implementation whose methods open store pages, share a score, and look up strings, all
  * through the held activity.
  */
-public final class ShareHelper implements Storage {
+public final class ShareHelper implements Sharing {
 
     public static int requestCode = 777;
 
@@ -55,7 +55,7 @@ public final class ShareHelper implements Storage {
     }
 
     @Override
-    public String getStringRes(int id) {
+    public String getString(int id) {
         // An id outside 1..cases.length throws ArrayIndexOutOfBoundsException. Table values other
         // than 1 to 3 give the empty string.
         String result;
@@ -78,7 +78,7 @@ public final class ShareHelper implements Storage {
     }
 
     @Override
-    public void loadData() {
+    public void rateApp() {
         // The market: form opens the store app, and the https form is the web fallback. Both point
         // at this package.
         String url = "market://details?id=" + activity.getPackageName();
@@ -88,7 +88,7 @@ public final class ShareHelper implements Storage {
     }
 
     @Override
-    public void saveString(int score, String path) {
+    public void shareScore(int score, String path) {
         String appName = activity.getString(R.string.app_name);
 
         StringBuilder text = new StringBuilder();
@@ -114,7 +114,7 @@ public final class ShareHelper implements Storage {
     }
 
     @Override
-    public void saveData() {
+    public void showMoreGames() {
         // Opens the publisher search. The http form is the fallback when no store app handles
         // market:.
         String url = "market://search?q=pub:Dana Example";

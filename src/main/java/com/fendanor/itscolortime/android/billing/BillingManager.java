@@ -13,14 +13,14 @@ import com.fendanor.itscolortime.android.iab.OnConsumeFinishedListener;
 import com.fendanor.itscolortime.android.iab.OnIabPurchaseFinishedListener;
 import com.fendanor.itscolortime.android.iab.QueryInventoryFinishedListener;
 import com.fendanor.itscolortime.services.billing.NonConsumableProduct;
-import com.fendanor.itscolortime.services.billing.RewardListener;
+import com.fendanor.itscolortime.services.billing.Billing;
 import com.fendanor.itscolortime.core.listeners.ListenerRegistry;
 
 /**
  * Starts in-app purchases when a reward is requested. Inventory, purchase and consume callbacks
  * are routed to the listeners below.
  */
-public final class BillingManager implements RewardListener {
+public final class BillingManager implements Billing {
 
     public IabHelper helper;
     QueryInventoryFinishedListener inventoryListener = new InventoryListener(this);
@@ -34,7 +34,7 @@ public final class BillingManager implements RewardListener {
     }
 
     @Override
-    public final void onReward(NonConsumableProduct reward) {
+    public final void purchase(NonConsumableProduct reward) {
         IabHelper iabHelper = helper;
         Activity activity = this.activity;
         String sku = reward.sku;

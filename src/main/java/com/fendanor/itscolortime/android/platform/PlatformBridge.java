@@ -17,7 +17,7 @@ public final class PlatformBridge implements Platform {
 
     private final ShareHelper sharing;
     public final GamesClient gamesClient;
-    public final BillingManager encryptor;
+    public final BillingManager billing;
     public final InterstitialAds ads;
 
     /**
@@ -27,86 +27,86 @@ public final class PlatformBridge implements Platform {
     public PlatformBridge(Activity activity) {
         sharing = new ShareHelper(activity);
         gamesClient = new GamesClient(activity);
-        encryptor = new BillingManager(activity);
+        billing = new BillingManager(activity);
         ads = new InterstitialAds(activity);
     }
 
     @Override
-    public String getStringRes(int id) {
-        return sharing.getStringRes(id);
+    public String getString(int id) {
+        return sharing.getString(id);
     }
 
     @Override
-    public void loadData() {
-        sharing.loadData();
+    public void rateApp() {
+        sharing.rateApp();
     }
 
     @Override
-    public void saveString(int score, String path) {
-        sharing.saveString(score, path);
+    public void shareScore(int score, String path) {
+        sharing.shareScore(score, path);
     }
 
     @Override
-    public void onReward(NonConsumableProduct nonConsumableProduct) {
-        encryptor.onReward(nonConsumableProduct);
+    public void purchase(NonConsumableProduct nonConsumableProduct) {
+        billing.purchase(nonConsumableProduct);
     }
 
     @Override
-    public void saveData() {
-        sharing.saveData();
+    public void showMoreGames() {
+        sharing.showMoreGames();
     }
 
     @Override
-    public void onScore(int score) {
-        gamesClient.onScore(score);
+    public void submitScore(int score) {
+        gamesClient.submitScore(score);
     }
 
     @Override
-    public boolean isEnabled() {
-        return gamesClient.isEnabled();
-    }
-
-    @Override
-    public void onGameStart() {
-        gamesClient.onGameStart();
-    }
-
-    @Override
-    public void onGameOver() {
-        gamesClient.onGameOver();
-    }
-
-    @Override
-    public void onReset() {
-        gamesClient.onReset();
+    public boolean isSignedIn() {
+        return gamesClient.isSignedIn();
     }
 
     @Override
     public void signIn() {
-        ads.signIn();
-    }
-
-    @Override
-    public void signOut() {
-        ads.signOut();
+        gamesClient.signIn();
     }
 
     @Override
     public void showLeaderboards() {
-        ads.showLeaderboards();
+        gamesClient.showLeaderboards();
     }
 
     @Override
     public void showAchievements() {
-        ads.showAchievements();
+        gamesClient.showAchievements();
+    }
+
+    @Override
+    public void loadBanner() {
+        ads.loadBanner();
+    }
+
+    @Override
+    public void showBanner() {
+        ads.showBanner();
+    }
+
+    @Override
+    public void requestInterstitial() {
+        ads.requestInterstitial();
+    }
+
+    @Override
+    public void showInterstitial() {
+        ads.showInterstitial();
     }
 
     /**
-     * Returns the ads helper's adsDisabled flag, the same value InterstitialAds.isSignedIn gives.
+     * Returns the ads helper's adsDisabled flag, the same value InterstitialAds.isAdsDisabled gives.
      * It does not consult gamesClient.
      */
     @Override
-    public boolean isSignedIn() {
+    public boolean isAdsDisabled() {
         return ads.adsDisabled;
     }
 }

@@ -27,7 +27,7 @@ import java.util.Date;
 public class AdGatesTest {
 
     static boolean request(PlatformBridge bridge) {
-        bridge.showLeaderboards();
+        bridge.requestInterstitial();
         Game.idle(0.05f);
         return InterstitialAds.interstitialAd.a_3.a();
     }
@@ -51,7 +51,7 @@ public class AdGatesTest {
         prefs.edit().putLong("InterstitialAdTime", now - 25 * hour).commit();
         assertTrue(request(bridge));
         AppState.active = true;
-        bridge.showAchievements();
+        bridge.showInterstitial();
         Game.idle(0.05f);
         assertTrue(prefs.getLong("InterstitialAdTime", 0) >= now);
         assertFalse(request(bridge));
@@ -70,13 +70,13 @@ public class AdGatesTest {
         AdState gate = InterstitialAds.adState;
         state.loaded = true;
         AppState.active = false;
-        bridge.showAchievements();
+        bridge.showInterstitial();
         Game.idle(0.05f);
         assertTrue(state.a());
         assertEquals("", calls.toString());
         AppState.active = true;
         gate.shownCount = 2;
-        bridge.showAchievements();
+        bridge.showInterstitial();
         Game.idle(0.05f);
         assertFalse(state.a());
         assertEquals("pause resume ", calls.toString());
@@ -89,7 +89,7 @@ public class AdGatesTest {
         assertEquals(View.VISIBLE, InterstitialAds.bannerAd.getVisibility());
         gate.maxShows = 4;
         state.loaded = true;
-        bridge.showAchievements();
+        bridge.showInterstitial();
         Game.idle(0.05f);
         assertEquals(4, gate.maxShows);
     }

@@ -18,9 +18,9 @@ public class ShareHelperTest {
     @Test
     public void textIdsGiveHintBestAndNewBest() {
         ShareHelper share = new ShareHelper(Robolectric.buildActivity(Activity.class).get());
-        assertEquals("Tap the ball\nthat matches the board", share.getStringRes(StringKey.APP_TITLE.id));
-        assertEquals("Best", share.getStringRes(StringKey.BEST.id));
-        assertEquals("New best!", share.getStringRes(StringKey.NEW_BEST.id));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> share.getStringRes(4));
+        assertEquals("Tap the ball\nthat matches the board", share.getString(StringKey.APP_TITLE.id));
+        assertEquals("Best", share.getString(StringKey.BEST.id));
+        assertEquals("New best!", share.getString(StringKey.NEW_BEST.id));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> share.getString(4));
     }
 }

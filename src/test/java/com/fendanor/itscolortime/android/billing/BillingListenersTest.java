@@ -41,13 +41,13 @@ public class BillingListenersTest {
         PointsAchievement.PREMIUM_UPGRADE.unlocked = false;
         Inventory inventory = new Inventory();
         inventory.addPurchase(purchase(NonConsumableProduct.DISABLE_ADS.sku));
-        bridge.encryptor.inventoryListener.onQueryInventoryFinished(OK, inventory);
+        bridge.billing.inventoryListener.onQueryInventoryFinished(OK, inventory);
         Game.idle(0.1f);
-        assertTrue(bridge.isSignedIn());
+        assertTrue(bridge.isAdsDisabled());
         assertEquals(View.GONE, InterstitialAds.bannerAd.getVisibility());
         assertTrue(PointsAchievement.PREMIUM_UPGRADE.unlocked);
         assertSame(Game.region(TextureId.MORE_GAMES_BUTTON), Game.icon(Game.adsBubble()));
-        bridge.signOut();
+        bridge.showBanner();
         Game.idle(0.1f);
         assertEquals(View.GONE, InterstitialAds.bannerAd.getVisibility());
     }
@@ -55,7 +55,7 @@ public class BillingListenersTest {
     @Test
     public void purchaseAndConsumeResultsCountOnlyOnSuccessWithAHelper() throws Exception {
         PlatformBridge bridge = new Game().bridge();
-        BillingManager billing = bridge.encryptor;
+        BillingManager billing = bridge.billing;
         Purchase ads = purchase(NonConsumableProduct.DISABLE_ADS.sku), coin = purchase(ConsumableProduct.CONSUMABLE.sku);
         Inventory inventory = new Inventory();
         inventory.addPurchase(ads);

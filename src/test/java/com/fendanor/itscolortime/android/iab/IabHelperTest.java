@@ -60,7 +60,7 @@ public class IabHelperTest {
         InAppBillingService store = new InAppBillingService();
         store.own(json, signature);
         Game game = new Game(store);
-        IabHelper helper = game.bridge().encryptor.helper;
+        IabHelper helper = game.bridge().billing.helper;
         Game.idleUntil(() -> !helper.asyncInProgress);
         Game.idle(0.1f);
         assertTrue(ShadowLog.getLogsForTag("IabHelper").stream()

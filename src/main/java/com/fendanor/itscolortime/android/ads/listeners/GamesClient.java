@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.fendanor.itscolortime.R;
-import com.fendanor.itscolortime.services.games.GameEvents;
+import com.fendanor.itscolortime.services.games.GameServices;
 import com.fendanor.itscolortime.core.listeners.ListenerRegistry;
 import com.fendanor.itscolortime.settings.Settings;
 import com.google.android.gms.common.ConnectionResult;
@@ -15,7 +15,7 @@ import com.google.android.gms.games.Games;
  * Bridges game events to Google Play Games. Unlocks, increments and scores are queued in the enums
  * and pushed while the API client is connected.
  */
-public final class GamesClient implements GameEvents, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public final class GamesClient implements GameServices, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public GamePrefs prefs;
     private GameClientHolder holder;
@@ -36,7 +36,7 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
      * sent and then cleared before saving, so the cleared state is what gets stored.
      */
     public final void syncAll() {
-        if (!isEnabled()) {
+        if (!isSignedIn()) {
             prefs.saveAll(activity);
         } else {
             for (PointsAchievement item : PointsAchievement.values()) {
@@ -133,7 +133,7 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
     }
 
     @Override
-    public final void onScore(int score) {
+    public final void submitScore(int score) {
         // Thresholds are cumulative: a score of 123 unlocks all three, while 60 unlocks only the
         // 50-point one.
         if (score >= 50) {
@@ -164,19 +164,19 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isSignedIn() {
         return apiClient != null && apiClient.isConnected();
     }
 
     @Override
-    public final void onGameStart() {
+    public final void signIn() {
         signInClicked = true;
         apiClient.connect();
     }
 
     @Override
-    public final void onGameOver() {
-        if (isEnabled()) {
+    public final void showLeaderboards() {
+        if (isSignedIn()) {
             // 5001 is the request code the activity receives back in onActivityResult.
             activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(apiClient), 5001);
         } else {
@@ -185,8 +185,8 @@ public final class GamesClient implements GameEvents, GoogleApiClient.Connection
     }
     
     @Override
-    public final void onReset() {
-        if (isEnabled()) {
+    public final void showAchievements() {
+        if (isSignedIn()) {
             activity.startActivityForResult(Games.Achievements.getAchievementsIntent(apiClient), 5001);
         } else {
             activity.runOnUiThread(new AchievementsNotAvailableRunnable(this));

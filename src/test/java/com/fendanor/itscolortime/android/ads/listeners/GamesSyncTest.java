@@ -42,13 +42,13 @@ public class GamesSyncTest {
         StringBuilder got = new StringBuilder();
         for (int score : new int[] {49, 50, 99, 100, 122, 123}) {
             clearQueue(100);
-            client.onScore(score);
+            client.submitScore(score);
             got.append(queue()).append(" | ");
         }
         assertEquals("-1 1 | POINTS_50 -1 1 | POINTS_50 -1 1 | POINTS_50 POINTS_100 -1 1 | POINTS_50 POINTS_100 122 1 | "
                 + "POINTS_50 POINTS_100 POINTS_123 123 1 | ", got.toString());
         Leaderboard.HIGH_SCORE.score = 130;
-        client.onScore(125);
+        client.submitScore(125);
         assertEquals(130, Leaderboard.HIGH_SCORE.score);
     }
 
@@ -56,10 +56,10 @@ public class GamesSyncTest {
     public void scoreWhileConnectedSendsAndClearsTheQueue() throws Exception {
         Game game = new Game();
         GamesClient client = game.bridge().gamesClient;
-        Game.idleUntil(client::isEnabled);
+        Game.idleUntil(client::isSignedIn);
         clearQueue(0);
         PointsAchievement.PREMIUM_UPGRADE.unlocked = true;
-        client.onScore(123);
+        client.submitScore(123);
         assertEquals("-1 0", queue());
         Activity activity = game.launcher;
         String key = activity.getString(R.string.pref_high_score);
@@ -72,7 +72,7 @@ public class GamesSyncTest {
         GamesClient client = game.bridge().gamesClient;
         client.apiClient.disconnect();
         clearQueue(0);
-        client.onScore(100);
+        client.submitScore(100);
         String saved = game.launcher.getPreferences(0).getString(game.launcher.getString(R.string.pref_high_score), "");
         assertFalse(saved.isEmpty());
         assertNotEquals("100", saved);

@@ -1,10 +1,10 @@
 package com.fendanor.itscolortime.services.billing;
 
-public interface RewardListener {
+public interface Billing {
 
 	/**
 	 * The parameter type means consumable and subscription products never arrive here.
 	 */
-	public void onReward(final NonConsumableProduct product);
+	public void purchase(final NonConsumableProduct product);
 
 }

@@ -2,18 +2,18 @@ package com.fendanor.itscolortime.screen;
 
 import com.fendanor.itscolortime.ui.ClickCallback;
 
-final class SignInListener implements ClickCallback {
+final class RateListener implements ClickCallback {
     final GameScreen screen;
 
-    SignInListener(GameScreen screen) {
+    RateListener(GameScreen screen) {
         this.screen = screen;
     }
 
     /**
-     * Starts sign-in directly, without checking isSignedIn first.
+     * Opens this app's store page, where the player can rate it.
      */
     @Override
     public void onClick() {
-        screen.game.services.loadData();
+        screen.game.services.rateApp();
     }
 }
