@@ -1,6 +1,6 @@
 package com.fendanor.itscolortime;
 
-import com.fendanor.itscolortime.core.FrameRenderer;
+import com.fendanor.itscolortime.core.SoundPlayer;
 import com.fendanor.itscolortime.core.TransitionManager;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.screen.BaseScreen2;
@@ -45,7 +45,7 @@ public final class ColorTimeGame extends BaseScreen2 {
         assetManager.a(fontClass, new e(resolver));
         assetManager.a(com.badlogic.gdx.graphics.g2d.b.class, ".ttf", new com.badlogic.gdx.graphics.g2d.freetype.f(resolver));
 
-		FrameRenderer.instance = new FrameRenderer();
+		SoundPlayer.instance = new SoundPlayer();
         (TransitionManager.instance = new TransitionManager()).game = this;
 
         try {

@@ -1,6 +1,6 @@
 package com.fendanor.itscolortime.screen;
 
-import com.fendanor.itscolortime.core.FrameRenderer;
+import com.fendanor.itscolortime.core.SoundPlayer;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.SoundEffect;
 import com.fendanor.itscolortime.effects.MaterialColor;
@@ -66,7 +66,7 @@ com.badlogic.gdx.e.a.c.b {
             // A drop counts only when the bubble's color equals the board's current color.
             if (target.t_2.equals(
                     game.board.t_2)) {
-                FrameRenderer.renderOverlay(AssetLoader.instance.getSound(sound));
+                SoundPlayer.play(AssetLoader.instance.getSound(sound));
 
                 game.score++;
 

@@ -1,6 +1,6 @@
 package com.fendanor.itscolortime.screen;
 
-import com.fendanor.itscolortime.core.FrameRenderer;
+import com.fendanor.itscolortime.core.SoundPlayer;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.SoundEffect;
 import com.fendanor.itscolortime.effects.MaterialColor;
@@ -31,7 +31,7 @@ final class CountdownTask extends bv {
         } else {
             if (screen.countdown == 0) {
                 screen.countdownLabel.setText("GO");
-                FrameRenderer.renderOverlay(
+                SoundPlayer.play(
                         AssetLoader.instance.getSound(SoundEffect.STARTING));
 
                 screen.countdownLabel.a(com.badlogic.gdx.e.a.a.a.a(
@@ -59,7 +59,7 @@ final class CountdownTask extends bv {
                     screen.gameGroup.i = true;
                 }
             } else {
-                FrameRenderer.renderOverlay(
+                SoundPlayer.play(
                         AssetLoader.instance.getSound(SoundEffect.TIC));
                 screen.countdownLabel
                         .setText(Integer.toString(screen.countdown));

@@ -1,6 +1,6 @@
 package com.fendanor.itscolortime.screen;
 
-import com.fendanor.itscolortime.core.FrameRenderer;
+import com.fendanor.itscolortime.core.SoundPlayer;
 import com.fendanor.itscolortime.core.TransitionManager;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.FontStyle;
@@ -235,7 +235,7 @@ public final class GameScreen extends BaseScreen {
      * below are set up while it may still be running.
      */
     public void endGame() {
-        FrameRenderer.renderOverlay(AssetLoader.instance.getSound(SoundEffect.END_GAME));
+        SoundPlayer.play(AssetLoader.instance.getSound(SoundEffect.END_GAME));
 
         Thread thread = new Thread(new GameOverTask(this));
         thread.setPriority(Thread.MIN_PRIORITY);

@@ -1,6 +1,6 @@
 package com.fendanor.itscolortime.ui;
 
-import com.fendanor.itscolortime.core.FrameRenderer;
+import com.fendanor.itscolortime.core.SoundPlayer;
 import com.fendanor.itscolortime.core.assets.AssetLoader;
 import com.fendanor.itscolortime.core.assets.SoundEffect;
 
@@ -25,7 +25,7 @@ final class PulseClickListener extends com.badlogic.gdx.e.a.c.b
             // The flag is set before the sequence starts and is cleared only by
             // AnimationResetTask. If that never runs, every PulseButton stays unresponsive.
             PulseButton.animating = true;
-            FrameRenderer.renderOverlay(AssetLoader.instance.getSound(SoundEffect.CLICK));
+            SoundPlayer.play(AssetLoader.instance.getSound(SoundEffect.CLICK));
 
             // The three timed steps are .16, .16 and .08, which add up to 0.40.
             owner.a(com.badlogic.gdx.e.a.a.a.a(

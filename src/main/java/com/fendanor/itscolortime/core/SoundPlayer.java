@@ -2,17 +2,17 @@ package com.fendanor.itscolortime.core;
 
 import com.fendanor.itscolortime.settings.Settings;
 
-public final class FrameRenderer
+public final class SoundPlayer
 {
-    public static FrameRenderer instance;
+    public static SoundPlayer instance;
     
     /**
      * Does nothing unless sound is enabled in Settings.instance.
      */
-    public static void renderOverlay(com.badlogic.gdx.b.c batch)
+    public static void play(com.badlogic.gdx.b.c sound)
     {
         if (Settings.instance.soundEnabled) {
-            batch.b();
+            sound.b();
         }
     }
 }
