@@ -77,28 +77,28 @@ public final class GamesClient implements GameServices, GoogleApiClient.Connecti
     public final void onConnected(Bundle bundle) {
         // True here means nothing is pending. Any queued score, unlock or increment sets it false
         // and triggers a sync.
-        boolean isConnected = true;
+        boolean nothingPending = true;
 
         ListenerRegistry.instance.hide();
 
         for (Leaderboard item : Leaderboard.values()) {
             if (item.score >= 0) {
-                isConnected = false;
+                nothingPending = false;
             }
         }
 
-        if (isConnected) {
+        if (nothingPending) {
             for (PointsAchievement item : PointsAchievement.values()) {
                 if (item.unlocked) {
-                    isConnected = false;
+                    nothingPending = false;
                     break;
                 }
             }
 
-            if (isConnected) {
+            if (nothingPending) {
                 for (GamesAchievement item : GamesAchievement.values()) {
                     if (item.pendingUnlocks > 0) {
-                        isConnected = false;
+                        nothingPending = false;
                         break;
                     }
                 }
@@ -106,7 +106,7 @@ public final class GamesClient implements GameServices, GoogleApiClient.Connecti
         }
 
         // Sync only when something is pending
-        if (!isConnected) {
+        if (!nothingPending) {
             syncAll();
         }
     }
