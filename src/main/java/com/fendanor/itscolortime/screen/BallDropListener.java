@@ -84,19 +84,19 @@ com.badlogic.gdx.e.a.c.b {
 
                 // A pooled wave is tinted with the bubble color and placed at the bubble's
                 // position.
-                BackgroundActor actor = (BackgroundActor)game.handler.b();
+                BackgroundActor actor = (BackgroundActor)game.wavePool.b();
                 actor.b(target.t_2);
                 actor.a(target.k,
                         target.l_2);
                 game.overlay.b(actor);
 
                 // The wave runs two actions in parallel (0.6 and 0.7 long), then hands itself to
-                // ScreenSwitchRunnable.
+                // FreeWaveRunnable.
                 actor.a(com.badlogic.gdx.e.a.a.a.a(
                         com.badlogic.gdx.e.a.a.a.b(
                                 com.badlogic.gdx.e.a.a.a.b(2, 2, 0.6f, com.badlogic.gdx.math.d.q),
                                 com.badlogic.gdx.e.a.a.a.a(0.7f, com.badlogic.gdx.math.d.b)),
-                        com.badlogic.gdx.e.a.a.a.a(new ScreenSwitchRunnable(game, actor))));
+                        com.badlogic.gdx.e.a.a.a.a(new FreeWaveRunnable(game, actor))));
 
                 com.badlogic.gdx.graphics.b color = MaterialColor.randomAccent();
 

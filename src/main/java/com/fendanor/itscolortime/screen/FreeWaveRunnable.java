@@ -3,21 +3,21 @@ package com.fendanor.itscolortime.screen;
 import com.fendanor.itscolortime.ui.BackgroundActor;
 
 /**
- * Defers handing nextScreen to the screen's handler until run is called.
+ * Defers handing the wave back to the screen's wave pool until run is called.
  */
-final class ScreenSwitchRunnable implements Runnable {
+final class FreeWaveRunnable implements Runnable {
 
     final GameScreen screen;
 
-    final BackgroundActor nextScreen;
+    final BackgroundActor wave;
 
-    ScreenSwitchRunnable(GameScreen screen, BackgroundActor nextScreen) {
+    FreeWaveRunnable(GameScreen screen, BackgroundActor wave) {
         this.screen = screen;
-        this.nextScreen = nextScreen;
+        this.wave = wave;
     }
 
     @Override
     public void run() {
-        screen.handler.a(nextScreen);
+        screen.wavePool.a(wave);
     }
 }

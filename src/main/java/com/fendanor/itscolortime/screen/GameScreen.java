@@ -24,9 +24,9 @@ import com.badlogic.gdx.utils.c.a;
  * the one-time title entrance.
  */
 public final class GameScreen extends BaseScreen {
-    be handler;
+    be wavePool;
 
-    com.badlogic.gdx.e.a.c.b stage;
+    com.badlogic.gdx.e.a.c.b ballListener;
     com.badlogic.gdx.e.a.j stage2;
 
     final BaseScreen2 game;

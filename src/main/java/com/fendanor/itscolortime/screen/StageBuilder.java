@@ -62,8 +62,8 @@ final class StageBuilder implements Runnable {
       // The screen is keyed by ScreenType.GAME's ordinal, so reordering ScreenType changes which entry
       // is read.
       GameScreen gameScreen = (GameScreen)manager.activeEffects.a(screenId.ordinal());
-      gameScreen.handler = new WaveEffectPool(gameScreen);
-      gameScreen.stage = new BallDropListener(gameScreen);
+      gameScreen.wavePool = new WaveEffectPool(gameScreen);
+      gameScreen.ballListener = new BallDropListener(gameScreen);
       ListenerRegistry.instance.register(new GameEventListener(gameScreen));
       ListenerRegistry registry = ListenerRegistry.instance;
       ScreenCallback callback = new ScreenCallback(gameScreen);
@@ -99,7 +99,7 @@ final class StageBuilder implements Runnable {
 
          for(int column = 0; column < 4; ++column) {
             BackgroundActor actor = new BackgroundActor(AssetLoader.instance.getTextureRegion(TextureId.BALL));
-            actor.a(gameScreen.stage);
+            actor.a(gameScreen.ballListener);
             actor.d(0.0F);
             if(column < 3) {
                gameScreen.gameGroup.c(actor).n = new com.badlogic.gdx.e.a.b.ab(60.0F);
@@ -153,11 +153,11 @@ final class StageBuilder implements Runnable {
       gameScreen.bubble4 = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BUTTON), AssetLoader.instance.getTextureRegion(TextureId.RATE_BUTTON), MaterialColor.AMBER.color);
       gameScreen.bubble4.a(gameScreen.stage2.c.b / 2.0F + 100.0F, gameScreen.stage2.c.c - 450.0F - 400.0F - gameScreen.bubble4.n);
       gameScreen.bubble4.listener = new RateListener(gameScreen);
-      gameScreen.bubble1.resetRotation();
-      gameScreen.bubble3.resetRotation();
-      gameScreen.bubble2.resetRotation();
-      gameScreen.bubble4.resetRotation();
-      gameScreen.board.resetRotation();
+      gameScreen.bubble1.makeTransparent();
+      gameScreen.bubble3.makeTransparent();
+      gameScreen.bubble2.makeTransparent();
+      gameScreen.bubble4.makeTransparent();
+      gameScreen.board.makeTransparent();
       gameScreen.bubble1.d(0.0F);
       gameScreen.bubble3.d(0.0F);
       gameScreen.bubble2.d(0.0F);

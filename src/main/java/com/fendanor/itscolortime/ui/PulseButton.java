@@ -24,7 +24,7 @@ public final class PulseButton extends com.badlogic.gdx.e.a.e
         this.a(new PulseClickListener(this));
     }
 
-    public final void resetRotation()
+    public final void makeTransparent()
     {
         t_2.K = 0f;
     }
