@@ -15,21 +15,21 @@ public final class TransitionManager
     
     public ScreenType currentMode = ScreenType.DEFAULT;
     
-    public o activeEffects = new o();
+    public o screens = new o();
     
     public static TransitionManager instance;
 
     /**
-     * Switches to the screen for mode, using the given effect. It does nothing while game is null.
+     * Switches to the screen for mode, using the given transition. It does nothing while game is null.
      * Each mode's screen is built once, cached by its ordinal, and reused on later calls.
      */
-    public final void startTransition(final ScreenType mode, final ScreenTransition effect) {
+    public final void startTransition(final ScreenType mode, final ScreenTransition transition) {
         if (game != null) {
-            if (!activeEffects.c(mode.ordinal())) {
-                activeEffects.a(mode.ordinal(), mode.createScreen());
+            if (!screens.c(mode.ordinal())) {
+                screens.a(mode.ordinal(), mode.createScreen());
             }
             BaseScreen2 game = this.game;
-            BaseScreen next = (BaseScreen) activeEffects.a(mode.ordinal());
+            BaseScreen next = (BaseScreen) screens.a(mode.ordinal());
             final int width = com.badlogic.gdx.g.b.a();
             final int height = com.badlogic.gdx.g.b.b();
             // The two buffers are made only on the first transition, at the size current at that
@@ -40,13 +40,13 @@ public final class TransitionManager
                 game.loaded = true;
             }
 
-            // The new screen is initialized and sized before the effect is set, and the effect
-            // time starts at zero.
+            // The new screen is initialized and sized before the transition is set, and the
+            // transition time starts at zero.
             game.current = next;
             game.current.initialize();
             game.current.resize(width, height);
             com.badlogic.gdx.g.d.a(null);
-            game.transition = effect;
+            game.transition = transition;
             game.transitionTime = 0.0f;
         }
     }
@@ -55,46 +55,45 @@ public final class TransitionManager
      * Drops the cached screen for this mode and disposes it, so the next startTransition builds a
      * fresh one. Does nothing if no screen is cached for the mode.
      */
-    public final void stopEffect(final ScreenType effect)
+    public final void disposeScreen(final ScreenType mode)
     {
-        final int key = effect.ordinal();
-        if (activeEffects.c(key)) {
-            final o effects = activeEffects;
+        final int key = mode.ordinal();
+        if (screens.c(key)) {
             Object removed;
             // Remove the cached screen: main slot, the two alternative hash slots, then the stash
             removal: {
                 // A key of 0 never goes in the key array, because 0 marks an empty slot there.
                 // That key is held apart in f, with flag g telling whether it is present.
                 if (key != 0) {
-                    int index = key & effects.h;
-                    if (effects.b[index] == key) {
-                        effects.b[index] = 0;
-                        removed = effects.c[index];
-                        effects.c[index] = null;
-                        effects.a--;
+                    int index = key & screens.h;
+                    if (screens.b[index] == key) {
+                        screens.b[index] = 0;
+                        removed = screens.c[index];
+                        screens.c[index] = null;
+                        screens.a--;
                     } else {
-                        index = effects.d(key);
-                        if (effects.b[index] == key) {
-                            effects.b[index] = 0;
-                            removed = effects.c[index];
-                            effects.c[index] = null;
-                            effects.a--;
+                        index = screens.d(key);
+                        if (screens.b[index] == key) {
+                            screens.b[index] = 0;
+                            removed = screens.c[index];
+                            screens.c[index] = null;
+                            screens.a--;
                         } else {
-                            index = effects.e(key);
-                            if (effects.b[index] == key) {
-                                effects.b[index] = 0;
-                                removed = effects.c[index];
-                                effects.c[index] = null;
-                                effects.a--;
+                            index = screens.e(key);
+                            if (screens.b[index] == key) {
+                                screens.b[index] = 0;
+                                removed = screens.c[index];
+                                screens.c[index] = null;
+                                screens.a--;
                             } else {
-                                final int[] keys = effects.b;
-                                int stashIndex = effects.d;
-                                final int stashEnd = stashIndex + effects.e;
+                                final int[] keys = screens.b;
+                                int stashIndex = screens.d;
+                                final int stashEnd = stashIndex + screens.e;
                                 for (; stashIndex < stashEnd; stashIndex++) {
                                     if (keys[stashIndex] == key) {
-                                        removed = effects.c[stashIndex];
-                                        effects.b(stashIndex);
-                                        effects.a--;
+                                        removed = screens.c[stashIndex];
+                                        screens.b(stashIndex);
+                                        screens.a--;
                                         break removal;
                                     }
                                 }
@@ -102,11 +101,11 @@ public final class TransitionManager
                             }
                         }
                     }
-                } else if (effects.g) {
-                    removed = effects.f;
-                    effects.f = null;
-                    effects.g = false;
-                    effects.a--;
+                } else if (screens.g) {
+                    removed = screens.f;
+                    screens.f = null;
+                    screens.g = false;
+                    screens.a--;
                 } else {
                     removed = null;
                 }

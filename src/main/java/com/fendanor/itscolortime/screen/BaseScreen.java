@@ -1,7 +1,7 @@
 package com.fendanor.itscolortime.screen;
 
 /**
- * Contract every screen implements: setup, per-frame render, resize, back press and disposal.
+ * Contract every screen implements: setup, per-frame render, resize, hiding and disposal.
  */
 public abstract class BaseScreen {
     public abstract void initialize();
@@ -14,5 +14,5 @@ public abstract class BaseScreen {
 
     public abstract void resize(int width, int height);
 
-    public abstract void onBack();
+    public abstract void hide();
 }

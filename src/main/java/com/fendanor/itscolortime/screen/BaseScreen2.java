@@ -90,7 +90,7 @@ public abstract class BaseScreen2 implements c_2 {
             this.transition.render(this.batch, this.fromBuffer.e(), this.toBuffer.e(), progress, this.camera);
          } else {
             if(this.previous != null) {
-               this.previous.onBack();
+               this.previous.hide();
             }
 
             g.d.a(this.current.getStage());
@@ -112,11 +112,11 @@ public abstract class BaseScreen2 implements c_2 {
    @Override
    public final void e() {
       if(this.previous != null) {
-         this.previous.onBack();
+         this.previous.hide();
       }
 
       if(this.current != null) {
-         this.current.onBack();
+         this.current.hide();
       }
 
       // Buffers and batch are released only when loaded is set, so exiting before loading skips
@@ -132,23 +132,23 @@ public abstract class BaseScreen2 implements c_2 {
 
       // Dispose every registered screen, then clear the map
       TransitionManager manager = TransitionManager.instance;
-      o activeEffects = manager.activeEffects;
-      if(activeEffects.i == null) {
-         activeEffects.i = new s(activeEffects);
-         activeEffects.j = new s(activeEffects);
+      o cache = manager.screens;
+      if(cache.i == null) {
+         cache.i = new s(cache);
+         cache.j = new s(cache);
       }
 
       s values;
-      if(!activeEffects.i.e) {
-         activeEffects.i.a();
-         activeEffects.i.e = true;
-         activeEffects.j.e = false;
-         values = activeEffects.i;
+      if(!cache.i.e) {
+         cache.i.a();
+         cache.i.e = true;
+         cache.j.e = false;
+         values = cache.i;
       } else {
-         activeEffects.j.a();
-         activeEffects.j.e = true;
-         activeEffects.i.e = false;
-         values = activeEffects.j;
+         cache.j.a();
+         cache.j.e = true;
+         cache.i.e = false;
+         values = cache.j;
       }
 
       Iterator screens = values.iterator();
@@ -157,19 +157,19 @@ public abstract class BaseScreen2 implements c_2 {
          ((BaseScreen)screens.next()).dispose();
       }
 
-      activeEffects = manager.activeEffects;
-      if(activeEffects.a != 0) {
-         int[] keys = activeEffects.b;
-         Object[] entries = activeEffects.c;
+      cache = manager.screens;
+      if(cache.a != 0) {
+         int[] keys = cache.b;
+         Object[] entries = cache.c;
 
-         for(int index = activeEffects.d + activeEffects.e; index-- > 0; entries[index] = null) {
+         for(int index = cache.d + cache.e; index-- > 0; entries[index] = null) {
             keys[index] = 0;
          }
 
-         activeEffects.a = 0;
-         activeEffects.e = 0;
-         activeEffects.f = null;
-         activeEffects.g = false;
+         cache.a = 0;
+         cache.e = 0;
+         cache.f = null;
+         cache.g = false;
       }
 
       // The instance is cleared only after its screens are disposed. Code reading

@@ -216,8 +216,8 @@ public final class GameScreen extends BaseScreen {
     }
 
     @Override
-    public void onBack() {
-        TransitionManager.instance.stopEffect(ScreenType.GAME);
+    public void hide() {
+        TransitionManager.instance.disposeScreen(ScreenType.GAME);
     }
 
     @Override

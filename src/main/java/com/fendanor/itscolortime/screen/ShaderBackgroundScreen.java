@@ -105,7 +105,7 @@ public final class ShaderBackgroundScreen extends BaseScreen {
 
         useShaderLogo = Settings.instance.highFrameRate;
         // The game screen is created and registered here, before loading finishes.
-        TransitionManager.instance.activeEffects.a(ScreenType.GAME.ordinal(),
+        TransitionManager.instance.screens.a(ScreenType.GAME.ordinal(),
                 ScreenType.GAME.createScreen());
 
         stage = new com.badlogic.gdx.e.a.j(
@@ -261,8 +261,8 @@ public final class ShaderBackgroundScreen extends BaseScreen {
     }
 
     @Override
-    public final void onBack() {
-        TransitionManager.instance.stopEffect(ScreenType.SPLASH);
+    public final void hide() {
+        TransitionManager.instance.disposeScreen(ScreenType.SPLASH);
     }
 
     @Override

@@ -61,7 +61,7 @@ final class StageBuilder implements Runnable {
       TransitionManager manager = TransitionManager.instance;
       // The screen is keyed by ScreenType.GAME's ordinal, so reordering ScreenType changes which entry
       // is read.
-      GameScreen gameScreen = (GameScreen)manager.activeEffects.a(screenId.ordinal());
+      GameScreen gameScreen = (GameScreen)manager.screens.a(screenId.ordinal());
       gameScreen.wavePool = new WaveEffectPool(gameScreen);
       gameScreen.ballListener = new BallDropListener(gameScreen);
       ListenerRegistry.instance.register(new GameEventListener(gameScreen));

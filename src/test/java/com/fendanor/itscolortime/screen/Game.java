@@ -77,7 +77,7 @@ public final class Game {
     }
 
     public static GameScreen screen() {
-        return (GameScreen) TransitionManager.instance.activeEffects.a(ScreenType.GAME.ordinal());
+        return (GameScreen) TransitionManager.instance.screens.a(ScreenType.GAME.ordinal());
     }
 
     /** True once the intro has played: the game screen takes input, all bubbles are in and the banner shows. */

@@ -27,7 +27,7 @@ public class GameRulesTest {
     public void transitionManagerReusesCachedScreenAndRemovesIt() {
         new Game();
         TransitionManager manager = TransitionManager.instance;
-        o cache = manager.activeEffects;
+        o cache = manager.screens;
         int key = ScreenType.SPLASH.ordinal();
         BaseScreen splash = (BaseScreen) cache.a(key);
         manager.startTransition(ScreenType.SPLASH, null);
@@ -37,9 +37,9 @@ public class GameRulesTest {
         ScreenRulesTest.Fake zero = new ScreenRulesTest.Fake();
         cache.a(0, zero);
         int size = cache.a;
-        manager.stopEffect(ScreenType.DEFAULT);
-        manager.stopEffect(ScreenType.DEFAULT);
-        manager.stopEffect(ScreenType.SPLASH);
+        manager.disposeScreen(ScreenType.DEFAULT);
+        manager.disposeScreen(ScreenType.DEFAULT);
+        manager.disposeScreen(ScreenType.SPLASH);
         assertEquals(1, zero.disposes);
         assertFalse(cache.c(0) || cache.c(key));
         assertEquals(size - 2, cache.a);

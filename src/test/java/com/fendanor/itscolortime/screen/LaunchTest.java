@@ -58,7 +58,7 @@ public class LaunchTest {
     public void splashLoadsAssetsMeasuresFrameRateAndHandsOverToGame() {
         new Game();
         Game.idle(0.016f);
-        ShaderBackgroundScreen splash = (ShaderBackgroundScreen) TransitionManager.instance.activeEffects.a(ScreenType.SPLASH.ordinal());
+        ShaderBackgroundScreen splash = (ShaderBackgroundScreen) TransitionManager.instance.screens.a(ScreenType.SPLASH.ordinal());
         assertSame(splash.getStage(), com.badlogic.gdx.g.d.getInputProcessor());
         assertFalse(Settings.instance.highFrameRate);
         Game.idleUntil(() -> com.badlogic.gdx.g.d.getInputProcessor() == Game.screen().stage2);
@@ -66,7 +66,7 @@ public class LaunchTest {
         for (SoundEffect sound : SoundEffect.values()) assertNotNull(AssetLoader.instance.getSound(sound));
         for (FontStyle style : FontStyle.values()) assertNotNull(AssetLoader.instance.getFont(style));
         assertTrue(Settings.instance.highFrameRate);
-        assertFalse(TransitionManager.instance.activeEffects.c(ScreenType.SPLASH.ordinal()));
+        assertFalse(TransitionManager.instance.screens.c(ScreenType.SPLASH.ordinal()));
     }
 
     @Test

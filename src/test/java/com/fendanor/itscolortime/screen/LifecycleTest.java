@@ -74,7 +74,7 @@ public class LifecycleTest {
         game.launcher.finish();
         game.controller.pause().stop().destroy();
         assertNull(TransitionManager.instance);
-        assertEquals(0, manager.activeEffects.a);
+        assertEquals(0, manager.screens.a);
         assertNull(s.rootGroup.getParent());
         assertTrue(assets.loaded.isEmpty());
     }

@@ -21,16 +21,16 @@ import java.util.List;
 /** Rules that need no Android: BaseScreen2's frame (delta cap, transition end) and ColorLabel.setText. */
 public class ScreenRulesTest {
 
-    /** A screen that records its last render delta, its onBack and dispose calls; it is its own stage. */
+    /** A screen that records its last render delta, its hide and dispose calls; it is its own stage. */
     static class Fake extends BaseScreen implements com.badlogic.gdx.o {
         float delta = -1;
-        int backs, disposes;
+        int hides, disposes;
         public void initialize() {}
         public com.badlogic.gdx.o getStage() { return this; }
         public void render(float delta) { this.delta = delta; }
         public void dispose() { disposes++; }
         public void resize(int width, int height) {}
-        public void onBack() { backs++; }
+        public void hide() { hides++; }
         public boolean a(int key) { return false; }
         public boolean touchDown(int x, int y, int pointer, int button) { return false; }
         public boolean touchUp(int x, int y, int pointer, int button) { return false; }
@@ -58,13 +58,13 @@ public class ScreenRulesTest {
         game.c();
         assertEquals(1 / 60f, from.delta, 0f);
         assertEquals(1 / 60f, to.delta, 0f);
-        assertEquals(0, from.backs);
+        assertEquals(0, from.hides);
         assertSame(from, g.d.getInputProcessor());
         game.c();
         assertEquals(2, progress.size());
         assertEquals(1 / 3f, progress.get(0), 1e-6f);
         assertEquals(2 / 3f, progress.get(1), 1e-6f);
-        assertEquals(1, from.backs);
+        assertEquals(1, from.hides);
         assertSame(to, g.d.getInputProcessor());
         assertNull(game.transition);
 
