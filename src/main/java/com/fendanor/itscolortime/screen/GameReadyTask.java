@@ -3,7 +3,7 @@ package com.fendanor.itscolortime.screen;
 import com.fendanor.itscolortime.core.TransitionManager;
 
 /**
- * Starts the transition to the game screen with the effects of the screen that built the stage.
+ * Starts the transition to the game screen with the cross-fade that the loading screen holds.
  */
 final class GameReadyTask implements Runnable {
    final StageBuilder stageBuilder;
@@ -14,8 +14,6 @@ final class GameReadyTask implements Runnable {
 
    @Override
    public final void run() {
-      ScreenType screenId = ScreenType.GAME;
-      TransitionManager manager = TransitionManager.instance;
-      manager.startTransition(screenId, this.stageBuilder.screen.effects);
+      TransitionManager.instance.startTransition(ScreenType.GAME, this.stageBuilder.screen.transition);
    }
 }

@@ -92,7 +92,7 @@ public final class GameScreen extends BaseScreen {
         titleFontData.h = 150f * titleFontData.n;
         titleFontData.l = titleFontData.c ? titleFontData.h : -titleFontData.h;
 
-        logo = new ColorLabel(game.services.getString(StringKey.APP_TITLE.id), AssetLoader.instance.getFont(FontStyle.TITLE),
+        logo = new ColorLabel(game.services.getString(StringKey.HINT.id), AssetLoader.instance.getFont(FontStyle.TITLE),
                 MaterialColor.GREY.color);
         logo.resetScale();
         logo.d(600f / logo.m);

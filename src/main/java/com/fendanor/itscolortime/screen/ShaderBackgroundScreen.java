@@ -6,8 +6,8 @@ import com.fendanor.itscolortime.core.assets.ImageFile;
 import com.fendanor.itscolortime.effects.NoiseShader;
 import com.fendanor.itscolortime.effects.WaveShader;
 import com.fendanor.itscolortime.settings.Settings;
-import com.fendanor.itscolortime.screen.framebuffer.FrameBufferStack;
-import com.fendanor.itscolortime.screen.framebuffer.FrameBufferStacks;
+import com.fendanor.itscolortime.screen.framebuffer.CrossFade;
+import com.fendanor.itscolortime.screen.framebuffer.Transitions;
 
 import java.util.EnumSet;
 
@@ -15,8 +15,8 @@ import java.util.EnumSet;
  * Loading screen: draws a noise shader background behind the logo, then starts background loading.
  */
 public final class ShaderBackgroundScreen extends BaseScreen {
-    FrameBufferStack effects
-            = FrameBufferStacks.create();
+    CrossFade transition
+            = Transitions.crossFade();
     WaveShader waveShader;
 
     private final BaseScreen2 assets =

@@ -57,11 +57,9 @@ final class StageBuilder implements Runnable {
          loader.fonts.put(fontStyle, loader.assetManager.a(fontStyle.getFileName(), com.badlogic.gdx.graphics.g2d.b.class));
       }
 
-      ScreenType screenId = ScreenType.GAME;
-      TransitionManager manager = TransitionManager.instance;
       // The screen is keyed by ScreenType.GAME's ordinal, so reordering ScreenType changes which entry
       // is read.
-      GameScreen gameScreen = (GameScreen)manager.screens.a(screenId.ordinal());
+      GameScreen gameScreen = (GameScreen)TransitionManager.instance.screens.a(ScreenType.GAME.ordinal());
       gameScreen.wavePool = new WaveEffectPool(gameScreen);
       gameScreen.ballListener = new BallDropListener(gameScreen);
       ListenerRegistry.instance.register(new GameEventListener(gameScreen));

@@ -49,6 +49,6 @@ final class StartRoundTask implements Runnable {
         // it.
         screen.timer.a(new CountdownTask(screen), 0, 1, 4);
 
-        screen.timer.a(new ShowTitleTask(screen), 3, 0.01f, -2);
+        screen.timer.a(new ShowTimeTask(screen), 3, 0.01f, -2);
     }
 }

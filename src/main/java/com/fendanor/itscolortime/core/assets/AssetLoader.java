@@ -97,7 +97,7 @@ public final class AssetLoader implements b, i {
                     final Set<Character> characters = new HashSet<Character>();
                     // Needs game and its services set before load runs. The fixed string adds
                     // colon, space and digits to the label text.
-                    final String[] strings = new String[]{game.services.getString(StringKey.APP_TITLE.id),
+                    final String[] strings = new String[]{game.services.getString(StringKey.HINT.id),
                                                                    game.services.getString(StringKey.BEST.id),
                                                                    game.services.getString(StringKey.NEW_BEST.id),
                         ": 0123456789"};

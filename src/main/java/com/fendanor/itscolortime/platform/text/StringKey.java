@@ -4,7 +4,7 @@ package com.fendanor.itscolortime.platform.text;
  * Texts that the game asks the platform for, by their 1-based id.
  */
 public enum StringKey {
-    APP_TITLE(1), BEST(2), NEW_BEST(3);
+    HINT(1), BEST(2), NEW_BEST(3);
 
     public final int id;
 

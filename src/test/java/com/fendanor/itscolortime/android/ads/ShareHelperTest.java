@@ -18,7 +18,7 @@ public class ShareHelperTest {
     @Test
     public void textIdsGiveHintBestAndNewBest() {
         ShareHelper share = new ShareHelper(Robolectric.buildActivity(Activity.class).get());
-        assertEquals("Tap the ball\nthat matches the board", share.getString(StringKey.APP_TITLE.id));
+        assertEquals("Tap the ball\nthat matches the board", share.getString(StringKey.HINT.id));
         assertEquals("Best", share.getString(StringKey.BEST.id));
         assertEquals("New best!", share.getString(StringKey.NEW_BEST.id));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> share.getString(4));

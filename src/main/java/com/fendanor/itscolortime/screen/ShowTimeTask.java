@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.bv;
 /**
  * Runs every tick of a round and shows the time left in percentLabel, built as restart builds it.
  */
-final class ShowTitleTask extends bv {
+final class ShowTimeTask extends bv {
     final GameScreen screen;
 
-    ShowTitleTask(GameScreen screen) {
+    ShowTimeTask(GameScreen screen) {
         this.screen = screen;
     }
 

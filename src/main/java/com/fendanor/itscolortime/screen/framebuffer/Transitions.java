@@ -3,9 +3,9 @@ package com.fendanor.itscolortime.screen.framebuffer;
 /**
  * Makes the transition that the splash screen hands to the game screen.
  */
-public final class FrameBufferStacks {
+public final class Transitions {
 
-    public static FrameBufferStack create() {
-        return new FrameBufferStack();
+    public static CrossFade crossFade() {
+        return new CrossFade();
     }
 }

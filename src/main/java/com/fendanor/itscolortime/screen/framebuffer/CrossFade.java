@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.u;
  * A short cross-fade: the old screen's buffer is drawn, then the new one's over it with an alpha
  * that rises with the progress.
  */
-public final class FrameBufferStack implements ScreenTransition {
+public final class CrossFade implements ScreenTransition {
 
     static final float DURATION = 0.5f;
 
