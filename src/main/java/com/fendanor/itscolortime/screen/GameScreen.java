@@ -319,7 +319,7 @@ public final class GameScreen extends BaseScreen {
 
     /**
      * Delays 0.15, 0.3, 0.45 and 0.6 go to bubble1, bubble3, bubble2 and bubble4, so bubble3
-     * appears second. Only bubble4's sequence ends with ShowButtonsRunnable, so the buttons are
+     * appears second. Only bubble4's sequence ends with EnableButtonsRunnable, so the buttons are
      * enabled about 0.6 + 0.35 = 0.95 after this call.
      */
     public void animateEntrance() {
@@ -345,7 +345,7 @@ public final class GameScreen extends BaseScreen {
         bubble4.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.6f),
                 com.badlogic.gdx.e.a.a.a.a(1f, 0f, null),
                 com.badlogic.gdx.e.a.a.a.b(1f, 1f, 0.35f, com.badlogic.gdx.math.d.F),
-                com.badlogic.gdx.e.a.a.a.a(new ShowButtonsRunnable(this))));
+                com.badlogic.gdx.e.a.a.a.a(new EnableButtonsRunnable(this))));
 
         // The title path is reached only while firstRun is still set, which is during the intro
         // scheduled by initialize.

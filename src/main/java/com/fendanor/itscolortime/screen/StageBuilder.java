@@ -64,7 +64,7 @@ final class StageBuilder implements Runnable {
       gameScreen.ballListener = new BallDropListener(gameScreen);
       ListenerRegistry.instance.register(new GameEventListener(gameScreen));
       ListenerRegistry registry = ListenerRegistry.instance;
-      ScreenCallback callback = new ScreenCallback(gameScreen);
+      ResumeListener callback = new ResumeListener(gameScreen);
       if(!registry.lifecycleListeners.b(callback)) {
          registry.lifecycleListeners.a(callback);
       }
@@ -124,7 +124,7 @@ final class StageBuilder implements Runnable {
       // below stage2.c.c.
       gameScreen.rateLabel.a(gameScreen.stage2.c.b - 30.0F - gameScreen.rateLabel.m, gameScreen.stage2.c.c - 70.0F - gameScreen.rateLabel.n / 2.0F);
       gameScreen.nextButton = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BALL), AssetLoader.instance.getTextureRegion(TextureId.SHARE_BUTTON), MaterialColor.RED.color);
-      gameScreen.nextButton.listener = new ScoreCallback(gameScreen);
+      gameScreen.nextButton.listener = new ShareListener(gameScreen);
       gameScreen.nextButton.a(gameScreen.stage2.c.b - 30.0F - gameScreen.nextButton.m, gameScreen.stage2.c.c);
       gameScreen.uiGroup.b(gameScreen.nextButton);
       com.badlogic.gdx.graphics.g2d.ad logoRegion = AssetLoader.instance.getTextureRegion(TextureId.APP_LOGO);

@@ -4,10 +4,10 @@ package com.fendanor.itscolortime.screen;
  * Enables all six buttons. It is queued at the end of bubble4's entrance, which is the last to
  * play.
  */
-final class ShowButtonsRunnable implements Runnable {
+final class EnableButtonsRunnable implements Runnable {
     final GameScreen screen;
 
-    ShowButtonsRunnable(GameScreen screen) {
+    EnableButtonsRunnable(GameScreen screen) {
         this.screen = screen;
     }
 

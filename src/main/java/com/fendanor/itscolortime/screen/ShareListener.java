@@ -7,10 +7,10 @@ import com.fendanor.itscolortime.ui.ClickCallback;
 /**
  * Shares the stored best score, not the last round's score, along with a fresh screenshot.
  */
-final class ScoreCallback implements ClickCallback {
+final class ShareListener implements ClickCallback {
     final GameScreen screen;
 
-    ScoreCallback(GameScreen screen) {
+    ShareListener(GameScreen screen) {
         this.screen = screen;
     }
 

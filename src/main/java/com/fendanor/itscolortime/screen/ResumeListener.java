@@ -2,11 +2,11 @@ package com.fendanor.itscolortime.screen;
 
 import com.fendanor.itscolortime.core.listeners.LifecycleListener;
 
-final class ScreenCallback implements LifecycleListener {
+final class ResumeListener implements LifecycleListener {
 
     final GameScreen screen;
 
-    ScreenCallback(GameScreen screen) {
+    ResumeListener(GameScreen screen) {
         this.screen = screen;
     }
 
@@ -15,12 +15,12 @@ final class ScreenCallback implements LifecycleListener {
     }
 
     /**
-     * On resume, ScreenEndRunnable is queued on the stage with 0.5 as its wait. pause does
+     * On resume, ShowBannerRunnable is queued on the stage with 0.5 as its wait. pause does
      * nothing.
      */
     @Override
     public void resume() {
         screen.stage2.a(com.badlogic.gdx.e.a.a.a.a(0.5f,
-                com.badlogic.gdx.e.a.a.a.a(new ScreenEndRunnable(this))));
+                com.badlogic.gdx.e.a.a.a.a(new ShowBannerRunnable(this))));
     }
 }
