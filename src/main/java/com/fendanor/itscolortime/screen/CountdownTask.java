@@ -44,12 +44,12 @@ final class CountdownTask extends bv {
                                 com.badlogic.gdx.math.d.p // interpolation
                         )));
 
-                // First round only: the logo gets the same action restart would give it. firstRun
+                // First round only: the hint gets the same action restart would give it. firstRun
                 // is cleared so restart will not repeat it, and the first colours are dealt with
                 // pink in slot 0.
                 if (screen.firstRun) {
                     screen.firstRun = false;
-                    screen.logo.a(
+                    screen.hintLabel.a(
                             com.badlogic.gdx.e.a.a.a.a(
                                     com.badlogic.gdx.e.a.a.a.a(0.5f,
                                             com.badlogic.gdx.math.d.b),

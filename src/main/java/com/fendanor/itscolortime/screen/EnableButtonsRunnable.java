@@ -18,6 +18,6 @@ final class EnableButtonsRunnable implements Runnable {
         screen.bubble2.enabled = true;
         screen.bubble4.enabled = true;
         screen.board.enabled = true;
-        screen.nextButton.enabled = true;
+        screen.shareButton.enabled = true;
     }
 }

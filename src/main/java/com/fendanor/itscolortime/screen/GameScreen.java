@@ -36,9 +36,9 @@ public final class GameScreen extends BaseScreen {
 
     com.badlogic.gdx.e.a.b.b bestScoreLabel;
     ColorLabel countdownLabel;
-    ColorLabel logo;
+    ColorLabel hintLabel;
     ColorLabel percentLabel;
-    com.badlogic.gdx.e.a.b.b rateLabel;
+    com.badlogic.gdx.e.a.b.b timerIcon;
     ColorLabel resultLabel;
 
     ColorLabel scoreLabel;
@@ -46,7 +46,7 @@ public final class GameScreen extends BaseScreen {
 
     com.badlogic.gdx.e.a.b.b titleLabel;
 
-    PulseButton bubble1, bubble2, bubble3, bubble4, board, nextButton;
+    PulseButton bubble1, bubble2, bubble3, bubble4, board, shareButton;
 
     com.badlogic.gdx.utils.a_2 colors;
 
@@ -92,17 +92,17 @@ public final class GameScreen extends BaseScreen {
         titleFontData.h = 150f * titleFontData.n;
         titleFontData.l = titleFontData.c ? titleFontData.h : -titleFontData.h;
 
-        logo = new ColorLabel(game.services.getString(StringKey.HINT.id), AssetLoader.instance.getFont(FontStyle.TITLE),
+        hintLabel = new ColorLabel(game.services.getString(StringKey.HINT.id), AssetLoader.instance.getFont(FontStyle.TITLE),
                 MaterialColor.GREY.color);
-        logo.resetScale();
-        logo.d(600f / logo.m);
-        logo.i = false;
-        logo.a((stage2.c.b - logo.m) / 2f,
+        hintLabel.resetScale();
+        hintLabel.d(600f / hintLabel.m);
+        hintLabel.i = false;
+        hintLabel.a((stage2.c.b - hintLabel.m) / 2f,
                 stage2.c.c - 450 - 300
-                        - logo.n / 2f);
+                        - hintLabel.n / 2f);
         // uiGroup must already be set when initialize runs, because every label built here is
         // added to it.
-        uiGroup.b(logo);
+        uiGroup.b(hintLabel);
 
         scoreLabel = new ColorLabel(Integer.toString(Settings.instance.highScore),
                 AssetLoader.instance.getFont(FontStyle.SCORE), MaterialColor.BLUE_GREY.color);
@@ -117,7 +117,7 @@ public final class GameScreen extends BaseScreen {
                 AssetLoader.instance.getFont(FontStyle.SCORE),
                 MaterialColor.BLUE_GREY.color);
         percentLabel.a(
-                rateLabel.k - 30f - percentLabel.m,
+                timerIcon.k - 30f - percentLabel.m,
                 stage2.c.c - 70f - scoreLabel.n
                         / 2f);
 
@@ -281,7 +281,7 @@ public final class GameScreen extends BaseScreen {
         // non-title branch.
         if (firstRun) {
             firstRun = false;
-            logo.a(com.badlogic.gdx.e.a.a.a.a(
+            hintLabel.a(com.badlogic.gdx.e.a.a.a.a(
                     com.badlogic.gdx.e.a.a.a.a(
                             0.5f,
                             com.badlogic.gdx.math.d.b // interpolation
@@ -309,7 +309,7 @@ public final class GameScreen extends BaseScreen {
         // This is the same start value resetState uses. The percentage text below is rebuilt from
         // it, giving 200.
         timeLeft = 2f;
-        rateLabel.b(MaterialColor.GREEN.color);
+        timerIcon.b(MaterialColor.GREEN.color);
 
         percentLabel.setText("" + com.badlogic.gdx.math.ab.f(timeLeft * 100f));
 
@@ -376,13 +376,13 @@ public final class GameScreen extends BaseScreen {
                             0.5f, // duration
                             com.badlogic.gdx.math.d.F)));
 
-            nextButton.a(com.badlogic.gdx.e.a.a.a.a(
+            shareButton.a(com.badlogic.gdx.e.a.a.a.a(
                     com.badlogic.gdx.e.a.a.a.a(0.5f), // delay
                     com.badlogic.gdx.e.a.a.a.a(
-                            nextButton.k,
+                            shareButton.k,
                             stage2.c.c
                                     - 70f
-                                    - nextButton.n
+                                    - shareButton.n
                                     / 2f,
                             0.5f, // duration
                             com.badlogic.gdx.math.d.F)));
@@ -394,17 +394,17 @@ public final class GameScreen extends BaseScreen {
                     com.badlogic.gdx.e.a.a.a.a(1f, 0f, null),
                     com.badlogic.gdx.e.a.a.a.b(1f, 1f, 0.35f, com.badlogic.gdx.math.d.F)));
         } else {
-            // Later rounds: nextButton is re-added, and the rate and percent labels get the same
+            // Later rounds: shareButton is re-added, and the timer icon and percent label get the same
             // 0.35 action.
-            uiGroup.b(nextButton);
+            uiGroup.b(shareButton);
 
-            nextButton.a(com.badlogic.gdx.e.a.a.a.b(
+            shareButton.a(com.badlogic.gdx.e.a.a.a.b(
                     1f,
                     1f,
                     0.5f, // duration
                     com.badlogic.gdx.math.d.F));
 
-            rateLabel.a(
+            timerIcon.a(
                     com.badlogic.gdx.e.a.a.a.a(
                             0.35f,
                             com.badlogic.gdx.math.d.b));

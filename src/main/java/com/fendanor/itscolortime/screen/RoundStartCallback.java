@@ -17,14 +17,14 @@ final class RoundStartCallback implements ClickCallback {
     @Override
     public final void onClick() {
         GameScreen self = screen;
-        // enabled is cleared on all bubbles, the board and the next button before their exit
+        // enabled is cleared on all bubbles, the board and the share button before their exit
         // actions start.
         self.bubble1.enabled = false;
         self.bubble3.enabled = false;
         self.bubble2.enabled = false;
         self.bubble4.enabled = false;
         self.board.enabled = false;
-        self.nextButton.enabled = false;
+        self.shareButton.enabled = false;
 
         // Each bubble gets the same pair of actions, 0.25 and 0.15 long.
         self.bubble1.a(
@@ -51,7 +51,7 @@ final class RoundStartCallback implements ClickCallback {
                                 0, 0, 0.25f, d.b),
                         a.a(0.15f, d.b)));
 
-        self.nextButton.a(
+        self.shareButton.a(
                 a.b(
                         0,0,0.25f, d.b));
 
@@ -72,10 +72,10 @@ final class RoundStartCallback implements ClickCallback {
         // them again.
         if (self.firstRun) {
             self.uiGroup.b(self.percentLabel);
-            self.uiGroup.b(self.rateLabel);
+            self.uiGroup.b(self.timerIcon);
         }
 
-        self.rateLabel.a(
+        self.timerIcon.a(
                 a.a(
                         a.a(0, 0, null),
                         a.b(0.15f, d.b)));

@@ -118,15 +118,15 @@ final class StageBuilder implements Runnable {
       gameScreen.bestScoreLabel.a(30.0F, gameScreen.stage2.c.c);
       gameScreen.uiGroup.b(gameScreen.bestScoreLabel);
       image = new com.badlogic.gdx.e.a.b.b(new com.badlogic.gdx.e.a.c.h(AssetLoader.instance.getTextureRegion(TextureId.TIMER)));
-      gameScreen.rateLabel = image;
-      gameScreen.rateLabel.b(MaterialColor.GREEN.color);
+      gameScreen.timerIcon = image;
+      gameScreen.timerIcon.b(MaterialColor.GREEN.color);
       // With stage2.c.b = 1080 and m = 100, x = 1080 - 30 - 100 = 950. y drops 70 plus half of n
       // below stage2.c.c.
-      gameScreen.rateLabel.a(gameScreen.stage2.c.b - 30.0F - gameScreen.rateLabel.m, gameScreen.stage2.c.c - 70.0F - gameScreen.rateLabel.n / 2.0F);
-      gameScreen.nextButton = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BALL), AssetLoader.instance.getTextureRegion(TextureId.SHARE_BUTTON), MaterialColor.RED.color);
-      gameScreen.nextButton.listener = new ShareListener(gameScreen);
-      gameScreen.nextButton.a(gameScreen.stage2.c.b - 30.0F - gameScreen.nextButton.m, gameScreen.stage2.c.c);
-      gameScreen.uiGroup.b(gameScreen.nextButton);
+      gameScreen.timerIcon.a(gameScreen.stage2.c.b - 30.0F - gameScreen.timerIcon.m, gameScreen.stage2.c.c - 70.0F - gameScreen.timerIcon.n / 2.0F);
+      gameScreen.shareButton = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BALL), AssetLoader.instance.getTextureRegion(TextureId.SHARE_BUTTON), MaterialColor.RED.color);
+      gameScreen.shareButton.listener = new ShareListener(gameScreen);
+      gameScreen.shareButton.a(gameScreen.stage2.c.b - 30.0F - gameScreen.shareButton.m, gameScreen.stage2.c.c);
+      gameScreen.uiGroup.b(gameScreen.shareButton);
       com.badlogic.gdx.graphics.g2d.ad logoRegion = AssetLoader.instance.getTextureRegion(TextureId.APP_LOGO);
       gameScreen.titleLabel = new com.badlogic.gdx.e.a.b.b(logoRegion);
       gameScreen.board = new PulseButton(AssetLoader.instance.getTextureRegion(TextureId.BIG_BUTTON), AssetLoader.instance.getTextureRegion(TextureId.PLAY_BUTTON), MaterialColor.PINK.color);

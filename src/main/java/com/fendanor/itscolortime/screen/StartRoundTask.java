@@ -21,7 +21,7 @@ final class StartRoundTask implements Runnable {
         screen.bubble3.c();
         screen.bubble2.c();
         screen.bubble4.c();
-        screen.nextButton.c();
+        screen.shareButton.c();
 
         screen.game.services.requestInterstitial();
         // Both flags are set before the countdown so drops on the bubbles are ignored until the
@@ -33,13 +33,13 @@ final class StartRoundTask implements Runnable {
 
         screen.board.setOverlay(null);
 
-        // Later rounds reshuffle the colors; the first run runs an action on the logo instead.
+        // Later rounds reshuffle the colors; the first run runs an action on the hint instead.
         if (!screen.firstRun) {
             screen.shuffleColors(MaterialColor.PINK.color);
             screen.gameGroup.i = true;
         }
         else {
-            screen.logo.a(a.a(a.a(0, 0, null),
+            screen.hintLabel.a(a.a(a.a(0, 0, null),
                     a.a(true),
                     a.b(0.5f, d.b)));
         }

@@ -75,12 +75,12 @@ public class LaunchTest {
         GameScreen screen = Game.screen();
         assertEquals(540f, screen.titleLabel.k + screen.titleLabel.m / 2, 0.5f);
         for (com.fendanor.itscolortime.ui.PulseButton button : new com.fendanor.itscolortime.ui.PulseButton[] {
-                screen.bubble1, screen.bubble2, screen.bubble3, screen.bubble4, screen.board, screen.nextButton }) {
+                screen.bubble1, screen.bubble2, screen.bubble3, screen.bubble4, screen.board, screen.shareButton }) {
             assertTrue(button.enabled);
             assertEquals(1f, button.t_2.K, 0f);
         }
         assertEquals("0", Game.text(screen.scoreLabel));
-        assertEquals(1920f - 70f - screen.nextButton.n / 2, screen.nextButton.l_2, 0.5f);
+        assertEquals(1920f - 70f - screen.shareButton.n / 2, screen.shareButton.l_2, 0.5f);
         assertEquals(View.VISIBLE, InterstitialAds.bannerAd.getVisibility());
         assertTrue(InterstitialAds.bannerAd.loaded);
     }

@@ -119,7 +119,7 @@ public class MenuButtonsTest {
     public void shareWritesScreenshotAndStartsChooser() throws Exception {
         Game game = new Game().toMenu();
         Settings.instance.highScore = 42;
-        game.press(Game.screen().nextButton);
+        game.press(Game.screen().shareButton);
         File png = new File(game.launcher.getFilesDir(), "Score_Screenshot.png");
         assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10},
                 Arrays.copyOf(Files.readAllBytes(png.toPath()), 8));

@@ -39,7 +39,7 @@ public class RoundTest {
         });
         assertEquals(Arrays.asList("3", "2", "1", "GO", "0"), shown);
         assertNull(screen.bubble1.getParent());
-        assertNull(screen.nextButton.getParent());
+        assertNull(screen.shareButton.getParent());
         assertTrue(screen.gameGroup.i);
         assertEquals(1570f, screen.board.l_2, 0.01f);
         Game.ball(true);
