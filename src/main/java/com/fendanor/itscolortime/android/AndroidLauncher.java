@@ -1,10 +1,13 @@
 package com.fendanor.itscolortime.android;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -62,11 +65,11 @@ public class AndroidLauncher extends a_2 {
 		GamesClient gamesClient = bridge.gamesClient;
 		// 9001: Play Games sign-in request
 		if (request == 9001) {
-			// Clearing both flags lets a later attempt start sign-in again. -1 is
-			// Activity.RESULT_OK, so only a successful result reconnects.
+			// Clearing both flags lets a later attempt start sign-in again. Only a successful
+			// result reconnects.
 			gamesClient.resolvingError = false;
 			gamesClient.signInRequested = false;
-			if (response == -1) {
+			if (response == Activity.RESULT_OK) {
 				gamesClient.apiClient.connect();
 			}
 		}
@@ -97,7 +100,7 @@ public class AndroidLauncher extends a_2 {
 		// Restore the locally saved leaderboard and achievement state
 		GamePrefs gamePrefs = gamesClient.prefs;
 		Activity activity = gamesClient.activity;
-		SharedPreferences preferences = activity.getPreferences(0);
+		SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
 		for (Leaderboard leaderboard : Leaderboard.values()) {
 			// A missing entry gives an empty string to decrypt.
 			String string = preferences.getString(activity.getString(leaderboard.prefKeyResId), "");
@@ -133,10 +136,10 @@ public class AndroidLauncher extends a_2 {
 		helper.serviceConnection = new BillingServiceConnection(helper, setupListener);
 		Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
 		// The intent is limited to the store package. If nothing resolves, the listener gets
-		// result 3 at once and no bind happens. Flag 1 is BIND_AUTO_CREATE.
+		// result 3 at once and no bind happens.
 		intent.setPackage("com.android.vending");
 		if (!helper.context.getPackageManager().queryIntentServices(intent, 0).isEmpty()) {
-			helper.context.bindService(intent, helper.serviceConnection, 1);
+			helper.context.bindService(intent, helper.serviceConnection, Context.BIND_AUTO_CREATE);
 		} else {
 			setupListener.onIabSetupFinished(new IabResult(3, "Billing service unavailable on device."));
 		}
@@ -145,15 +148,13 @@ public class AndroidLauncher extends a_2 {
 		(InterstitialAds.bannerAd = new com.google.android.gms.ads.g(InterstitialAds.activity))
 				.setAdSize(f_2.g);
 		InterstitialAds.bannerAd.setAdUnitId(InterstitialAds.activity.getString(R.string.banner_ad_unit_id));
-		// -1 and -2 mean MATCH_PARENT and WRAP_CONTENT. Rules 12 and 14 are ALIGN_PARENT_BOTTOM
-		// and CENTER_HORIZONTAL.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-		params.addRule(12);
-		params.addRule(14);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		InterstitialAds.bannerAd.setLayoutParams(params);
-		// 8 is View.GONE, so the banner starts hidden. The two-second slide-in animation is handed
-		// to its ad listener.
-		InterstitialAds.bannerAd.setVisibility(8);
+		// The banner starts hidden. The two-second slide-in animation is handed to its ad listener.
+		InterstitialAds.bannerAd.setVisibility(View.GONE);
 		InterstitialAds.bannerAd.setBackgroundColor(0);
 		Animation animation = AnimationUtils.loadAnimation(InterstitialAds.activity,
 				R.anim.abc_slide_in_bottom);
@@ -173,9 +174,8 @@ public class AndroidLauncher extends a_2 {
 					"Content already displayed, cannot request FEATURE_NO_TITLE",
 					ex);
 		}
-		// 1024 is FLAG_FULLSCREEN and 2048 is FLAG_FORCE_NOT_FULLSCREEN.
-		getWindow().setFlags(1024, 1024);
-		getWindow().clearFlags(2048);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		com.badlogic.gdx.backends.android.e config = new com.badlogic.gdx.backends.android.e();
 		config.h = false;
 		config.i = false;

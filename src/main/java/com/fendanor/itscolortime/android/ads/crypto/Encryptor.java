@@ -2,6 +2,7 @@ package com.fendanor.itscolortime.android.ads.crypto;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
@@ -38,17 +39,17 @@ public final class Encryptor {
             key = deriveKey(androidId, salt);
 
         if (key == null) {
-            final String key2 = activity.getSharedPreferences("gameServices", 0).getString("androidId", "null");
+            final String key2 = activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).getString("androidId", "null");
             // notExist is true when a value is stored. The literal "null" is the default that
             // marks it as missing.
             final boolean notExist = !"null".equals(key2);
 
             if (notExist)
-                key = deriveKey(activity.getSharedPreferences("gameServices", 0).getString("androidId", "null"), salt);
+                key = deriveKey(activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).getString("androidId", "null"), salt);
             else {
                 // The UUID is saved before use so that later calls derive the same key.
                 final String uuid = UUID.randomUUID().toString();
-                SharedPreferences.Editor editor = activity.getSharedPreferences("gameServices", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).edit();
                 editor.putString("androidId", uuid);
                 editor.apply();
                 key = deriveKey(uuid, salt);
