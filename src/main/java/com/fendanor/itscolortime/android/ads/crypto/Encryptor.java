@@ -39,13 +39,13 @@ public final class Encryptor {
             key = deriveKey(androidId, salt);
 
         if (key == null) {
-            final String key2 = activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).getString("androidId", "null");
-            // notExist is true when a value is stored. The literal "null" is the default that
+            final String storedId = activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).getString("androidId", "null");
+            // exists is true when a value is stored. The literal "null" is the default that
             // marks it as missing.
-            final boolean notExist = !"null".equals(key2);
+            final boolean exists = !"null".equals(storedId);
 
-            if (notExist)
-                key = deriveKey(activity.getSharedPreferences("gameServices", Context.MODE_PRIVATE).getString("androidId", "null"), salt);
+            if (exists)
+                key = deriveKey(storedId, salt);
             else {
                 // The UUID is saved before use so that later calls derive the same key.
                 final String uuid = UUID.randomUUID().toString();
@@ -79,12 +79,12 @@ public final class Encryptor {
     }
 
     @SuppressLint("TrulyRandom")
-    public String encrypt(final String input, final String key) {
+    public String encrypt(final String salt, final String value) {
         String encrypted = "";
-        final byte[] keyBytes = getOrCreateKey(input);
+        final byte[] keyBytes = getOrCreateKey(salt);
 
         try {
-            final byte[] plaintext = key.getBytes("UTF-8");
+            final byte[] plaintext = value.getBytes("UTF-8");
             final SecretKey keyToEncrypt = new SecretKeySpec(keyBytes, "AES");
             final Cipher ecipher = Cipher.getInstance("AES");
             ecipher.init(Cipher.ENCRYPT_MODE, keyToEncrypt);
@@ -98,15 +98,15 @@ public final class Encryptor {
     }
 
     /**
-     * Reverses encrypt when given the same input as salt. If no key was derived, SecretKeySpec
+     * Reverses encrypt when given the same salt. If no key was derived, SecretKeySpec
      * rejects the null key and this returns "", as it does for any other failure.
      */
-    public String decrypt(final String input, final String key) {
-        final byte[] keyBytes = getOrCreateKey(input);
+    public String decrypt(final String salt, final String encrypted) {
+        final byte[] keyBytes = getOrCreateKey(salt);
         String decrypted;
 
         try {
-            final byte[] cypherText = StringCodec.decode(key);
+            final byte[] cypherText = StringCodec.decode(encrypted);
             final SecretKeySpec keyToDecrypt = new SecretKeySpec(keyBytes, "AES");
             final Cipher dcipher = Cipher.getInstance("AES");
             dcipher.init(Cipher.DECRYPT_MODE, keyToDecrypt);
