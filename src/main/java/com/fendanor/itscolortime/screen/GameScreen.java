@@ -34,7 +34,7 @@ public final class GameScreen extends BaseScreen {
     com.badlogic.gdx.e.a.b.l rootGroup;
     com.badlogic.gdx.e.a.b.m gameGroup, overlay, uiGroup;
 
-    com.badlogic.gdx.e.a.b.b bestScoreLabel;
+    com.badlogic.gdx.e.a.b.b bestScoreIcon;
     ColorLabel countdownLabel;
     ColorLabel hintLabel;
     ColorLabel percentLabel;
@@ -107,7 +107,7 @@ public final class GameScreen extends BaseScreen {
         scoreLabel = new ColorLabel(Integer.toString(Settings.instance.highScore),
                 AssetLoader.instance.getFont(FontStyle.SCORE), MaterialColor.BLUE_GREY.color);
         scoreLabel.a(
-                bestScoreLabel.k + bestScoreLabel.m + 30f,
+                bestScoreIcon.k + bestScoreIcon.m + 30f,
                 stage2.c.c);
         uiGroup.b(scoreLabel);
 
@@ -354,13 +354,13 @@ public final class GameScreen extends BaseScreen {
 
             // The three top-bar items share one target: the top minus 70 minus half their own
             // height, after a 0.5 wait, over 0.5.
-            bestScoreLabel.a(com.badlogic.gdx.e.a.a.a.a(
+            bestScoreIcon.a(com.badlogic.gdx.e.a.a.a.a(
                     com.badlogic.gdx.e.a.a.a.a(0.5f), // delay
                     com.badlogic.gdx.e.a.a.a.a(
-                            bestScoreLabel.k,
+                            bestScoreIcon.k,
                             stage2.c.c
                                     - 70f
-                                    - bestScoreLabel.n
+                                    - bestScoreIcon.n
                                     / 2f,
                             0.5f, // duration
                             com.badlogic.gdx.math.d.F)));

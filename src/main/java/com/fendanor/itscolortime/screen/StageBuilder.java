@@ -113,10 +113,10 @@ final class StageBuilder implements Runnable {
       gameScreen.rootGroup.b(gameScreen.gameGroup);
       gameScreen.rootGroup.b(gameScreen.uiGroup);
       com.badlogic.gdx.e.a.b.b image = new com.badlogic.gdx.e.a.b.b(new com.badlogic.gdx.e.a.c.h(AssetLoader.instance.getTextureRegion(TextureId.HIGHSCORE)));
-      gameScreen.bestScoreLabel = image;
-      gameScreen.bestScoreLabel.b(MaterialColor.AMBER.color);
-      gameScreen.bestScoreLabel.a(30.0F, gameScreen.stage2.c.c);
-      gameScreen.uiGroup.b(gameScreen.bestScoreLabel);
+      gameScreen.bestScoreIcon = image;
+      gameScreen.bestScoreIcon.b(MaterialColor.AMBER.color);
+      gameScreen.bestScoreIcon.a(30.0F, gameScreen.stage2.c.c);
+      gameScreen.uiGroup.b(gameScreen.bestScoreIcon);
       image = new com.badlogic.gdx.e.a.b.b(new com.badlogic.gdx.e.a.c.h(AssetLoader.instance.getTextureRegion(TextureId.TIMER)));
       gameScreen.timerIcon = image;
       gameScreen.timerIcon.b(MaterialColor.GREEN.color);
