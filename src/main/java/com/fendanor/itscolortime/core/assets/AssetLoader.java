@@ -53,7 +53,7 @@ public final class AssetLoader implements b, i {
     }
 
     public final u getImage(final ImageFile file) {
-        return (u) assetManager.a(file.path, u.class);
+        return assetManager.a(file.path, u.class);
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class GamePrefs {
     }
 
     private String encodeInt(String key, int value) {
-        String encodedAmount = store.encrypt(key, String.valueOf(value));
-        return encodedAmount;
+        return store.encrypt(key, String.valueOf(value));
     }
 
     /**
